@@ -1,0 +1,21 @@
+package com.symelix.app.slb.adapter;
+
+import android.view.View;
+
+class MessageLongClickListener implements View.OnLongClickListener {
+		final MessageAdapter adapter;
+		final int position;
+
+		MessageLongClickListener(MessageAdapter messageAdapter, int position) {
+			this.adapter = messageAdapter;
+			this.position = position;
+		}
+		
+		@Override
+		public boolean onLongClick(View v) {
+			adapter.longPressListener.onMessageLongPress(adapter.messages.get(position));
+			// Returning false leaves the long click unconsumed, so the view's default long-click
+			// handling still runs.
+			return false;
+		}
+	}

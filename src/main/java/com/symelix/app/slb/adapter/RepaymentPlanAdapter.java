@@ -1,0 +1,148 @@
+package com.symelix.app.slb.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.bj;
+import android.support.v7.widget.cf;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.symelix.app.slb.adapter.holder.LinkHolder;
+import com.symelix.app.slb.adapter.holder.ToggleHolder;
+import com.symelix.app.slb.libs.util.FormatUtil;
+import com.symelix.app.slb.libs.util.StringUtil;
+import com.symelix.app.slb.net.response.InvestRongzuResponse$RongzuProdect;
+import com.symelix.app.slb.net.response.ProjectRepaymentTrialResponse$ProjectRepaymentTrial;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+/**
+ * Adapter for a list whose first row is a header for the product and invested amount, followed by
+ * one row per repayment plan entry.
+ */
+public class RepaymentPlanAdapter extends bj<cf> {
+
+	private Context context;
+	
+	private List<ProjectRepaymentTrialResponse$ProjectRepaymentTrial> repaymentPlans;
+
+	RepaymentPlanListener listener;
+	
+	private BigDecimal investAmount = new BigDecimal(10000);
+	
+	private InvestRongzuResponse$RongzuProdect product;
+	
+	public RepaymentPlanAdapter(Context context, RepaymentPlanListener listener, InvestRongzuResponse$RongzuProdect product, List<ProjectRepaymentTrialResponse$ProjectRepaymentTrial> repaymentPlans) {
+		this.context = context;
+		this.listener = listener;
+		this.product = product;
+		this.repaymentPlans = repaymentPlans;
+	}
+	
+	/**
+	 * Replaces the amount shown in the header and asks the list to rebind, so the header text
+	 * follows the new value.
+	 */
+	public void setInvestAmount(BigDecimal investAmount) {
+		this.investAmount = investAmount;
+		c();
+	}
+	
+	@Override
+	public int a() {
+		// An empty plan list still yields one row, so the header always shows.
+		if (repaymentPlans.size() >= 1) // 多一行还款表头行
+			return repaymentPlans.size() + 1;
+		else
+			return 1; // 仅有表头行
+	}
+	
+	/**
+	 * View type 0 is only for the header; every plan row is type 1. The holder casts in the bind
+	 * and create methods depend on this split.
+	 */
+	@Override
+	public int a(int position) {
+		if (position == 0) // 第一行头部行
+			return 0;
+		else
+			return 1; // 中间行
+	}
+
+	@Override
+	public void a(cf viewHolder, int position) {
+		if (position == 0) { // 第一行头部行
+			LinkHolder header = (LinkHolder) viewHolder;
+			String annualRate = FormatUtil.formatPercent(product.getYearRate());
+			String repayment = product.getTypeTerm() + product.getTermUnit() + "/" + product.getRepaymentTerm() + "期   " + product.getRepaymnetMethod();
+			// intValue drops any fraction, so 10000.75 shows as "10000元".
+			String invest = investAmount.intValue() + "元";
+			// getAwardRate is compared without a null check, unlike getCouponRate below.
+			if (product.getAwardRate().compareTo(BigDecimal.ZERO) > 0) {
+				String awardRateValue = FormatUtil.formatPercent(product.getAwardRate());
+				annualRate += "+" + awardRateValue + "(奖)";
+			}
+			if (product.getCouponRate() != null && product.getCouponRate().compareTo(BigDecimal.ZERO) > 0) {
+				String couponRateValue = FormatUtil.formatPercentValue(product.getCouponRate());
+				annualRate += "+" + couponRateValue + "%(券)";
+			}
+			// 等额本息且有奖励或者投资券时显示
+			if ("等额本息".equals(product.getRepaymnetMethod()) && (product.getAwardRate().compareTo(BigDecimal.ZERO) > 0 || 
+					(product.getCouponRate() != null && product.getCouponRate().compareTo(BigDecimal.ZERO) > 0))) {
+				header.container.setVisibility(View.VISIBLE);
+			} else {
+				header.container.setVisibility(View.GONE);
+			}
+			header.container.setOnClickListener(new RepaymentPlanHeaderClickListener(this)); 
+			header.titleText.setText(annualRate);
+			header.valueText.setText(invest);
+			header.subtitleText.setText(repayment);
+			header.valueText.setOnClickListener(new RepaymentPlanAmountClickListener(this));
+		} else { // 中间行
+			// Row positions are shifted by one, so row 1 binds repaymentPlans.get(0).
+			position -= 1; // 越过表头行
+			ToggleHolder holder = (ToggleHolder) viewHolder;
+			// With a single plan, index 0 takes the first branch, so that row gets the first-row
+			// icon and not the last-row one.
+			if (position == 0)
+				holder.icon.setImageResource(2130837756);
+			else if (position == 1 && position != repaymentPlans.size() - 1)
+				holder.icon.setImageResource(2130837760);
+			else if (position == repaymentPlans.size() - 1)
+				holder.icon.setImageResource(2130837751);
+			else
+				holder.icon.setImageResource(2130837754);
+			
+			if (position == repaymentPlans.size() - 1) // 最后一行分割线不显示
+				holder.dividerView.setVisibility(View.INVISIBLE); // 隐藏底部分割线
+			else
+				holder.dividerView.setVisibility(View.VISIBLE); // 显示底部分割线
+
+			if (position == repaymentPlans.size() - 1)
+				holder.titleText.setTextColor(context.getResources().getColor(2131230852));
+			else
+				holder.titleText.setTextColor(context.getResources().getColor(2131230780));
+			if (StringUtil.isEmpty(repaymentPlans.get(position).getDateDesc()))
+				holder.subtitleText.setVisibility(View.GONE);
+			else {
+				holder.subtitleText.setVisibility(View.VISIBLE);
+				holder.subtitleText.setText(repaymentPlans.get(position).getDateDesc());
+			}
+			holder.titleText.setText(repaymentPlans.get(position).getDesc());
+		}
+	}
+
+	@Override
+	public cf a(ViewGroup parentView, int viewType) {
+		cf vh;
+		if (viewType == 0) { // 第一行头部行
+			View view = LayoutInflater.from(context).inflate(2130903300, parentView, false);
+			vh = new LinkHolder(view); 
+		} else {
+			View view = LayoutInflater.from(context).inflate(2130903301, parentView, false);
+			vh = new ToggleHolder(view); 
+		}
+		return vh;
+	}
+}

@@ -1,0 +1,179 @@
+package com.symelix.app.slb.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.bj;
+import android.support.v7.widget.cf;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.e.a.b_2;
+import com.symelix.app.slb.adapter.holder.ButtonHolder;
+import com.symelix.app.slb.adapter.holder.SingleHolder;
+import com.symelix.app.slb.entity.TradingRecordsInfo;
+import com.symelix.app.slb.libs.util.FormatUtil;
+import com.symelix.app.slb.libs.util.StringUtil;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter for trading records with month section headers.
+ */
+public class TradingRecordsAdapter2 extends bj 
+	implements b_2<cf>{
+
+	private Context context;
+	
+	TradingRecordListener listener;
+	
+	private ArrayList<TradingRecordsInfo> trades;
+	
+	public TradingRecordsAdapter2(Context context, TradingRecordListener listener, ArrayList<TradingRecordsInfo> trades) {
+		this.context = context;
+		this.trades = trades;
+		this.listener = listener;
+	}
+	
+	/**
+	 * Swaps in a new list and refreshes every row.
+	 */
+	public void setTrades(ArrayList<TradingRecordsInfo> trades) {
+		this.trades = trades;
+		c();
+	}
+
+	@Override
+	public cf a(ViewGroup parent, int viewType) {
+		return createHolder(parent, viewType);
+	}
+	
+	@Override
+	public int a() {
+		return trades.size();
+	}
+
+	@Override
+	public void a(cf holder, int position) {
+		bindTradeHolder((ButtonHolder) holder, position);
+	}
+	
+	public void bindTradeHolder(ButtonHolder holder, int position) {
+		TradingRecordsInfo trade = trades.get(position);
+		
+		String timestamp = FormatUtil.toChineseCurrency(trade.getCreateDate());
+		holder.subtitleText.setText(timestamp);
+	
+		String sign;
+		String type = StringUtil.nullToEmpty(trade.getBankrollFlowDirection());
+		// Only "收入" and "支出" get a sign; any other direction shows the amount with no sign.
+		switch (type) {
+		  case "收入":
+		  sign = "+ ";
+		  break;
+		  case "支出":
+		  sign = "- ";
+		  break;
+		  default:
+		  sign = "";
+		}
+		String tradeStatus = StringUtil.nullToEmpty(trade.getTradeStatus());
+		// Pending statuses show a colored status text; "撤销" shows a button instead; other statuses
+		// show plain text, hidden when empty.
+		if ("处理中".equals(tradeStatus) || "赎回中".equals(tradeStatus)) {
+			holder.amountText.setTextColor(context.getResources().getColor(2131230809));
+			holder.amountText.setVisibility(View.VISIBLE);
+			holder.actionButton.setVisibility(View.GONE);
+		} else if ("撤销".equals(tradeStatus)){
+			holder.actionButton.setVisibility(View.VISIBLE);
+			holder.actionButton.setText(tradeStatus);
+			holder.amountText.setVisibility(View.GONE);
+		} else {
+			holder.amountText.setTextColor(context.getResources().getColor(2131230742));
+			if (StringUtil.isEmpty(trade.getTradeStatus()))
+				holder.amountText.setVisibility(View.GONE);
+			else
+			holder.amountText.setVisibility(View.VISIBLE);
+			holder.actionButton.setVisibility(View.GONE);
+		}
+		
+		holder.amountText.setText(tradeStatus);
+		
+		String amount =  sign + FormatUtil.formatAmount(FormatUtil.
+				scaleToTwoDecimals(trade.getTradeAmount()).toString()) + " 元";
+		holder.dateText.setText(amount);
+		
+		String description = StringUtil.nullToEmpty(trade.getTradeType());
+		holder.titleText.setText(description);
+
+		setTradeIcon(trade.getTradeType(), holder.icon);
+		holder.actionButton.setOnClickListener(new TradingRecordClickListener(this, trade));
+	}
+	
+	@Override
+	public long c(int position) {
+		String time = FormatUtil.toChineseDigits(trades.get(position).getCreateDate());
+		// 以年月（去掉分隔符）作为头部 id
+		String month =time.substring(0, time.lastIndexOf("-"));
+		return Integer.valueOf(month.replace("-", ""));
+	}
+
+	@Override
+	public cf a(ViewGroup parent) {
+		View itemView = LayoutInflater.from(context).inflate(2130903328, parent, false);
+		return new SingleHolder(itemView);
+	}
+
+	@Override
+	public void c(cf holderg, int position) {
+		String time = FormatUtil.toChineseDigits(trades.get(position).getCreateDate());
+		String month =time.substring(0, time.lastIndexOf("-"));
+		((SingleHolder) holderg).titleText.setText(month);
+	}
+
+	@Override
+	public long b(int position) {
+		return position;
+	}
+	
+	public ButtonHolder createHolder(ViewGroup parent, int viewType) {
+		View itemView = LayoutInflater.from(context).inflate(2130903330, parent, false);
+		return new ButtonHolder(itemView);
+	}
+	
+	private void setTradeIcon(String type, ImageView icon) {
+		// Ordering matters: "提现" and "充值" are tested by contains before the exact product names. A
+		// null type throws at the first contains.
+		int iconResId;
+		if ("购买活期宝".equals(type) || 
+			"快速赎回活期宝".equals(type) || 
+			"普通赎回活期宝".equals(type)) {
+			iconResId = 2130837886;
+		} else if (type.contains("提现")) {
+			iconResId = 2130837883;
+		} else if (type.contains("充值")) {
+			iconResId = 2130837883;
+		} else if ("购买体验宝".equals(type) || "赎回体验宝".equals(type) || 
+				"领取体验金".equals(type) || "回收体验金".equals(type)) {
+			iconResId = 2130837890;
+		} else if ("购买定期宝".equals(type) || 
+				"赎回定期宝".equals(type) || 
+				"提前赎回定期宝".equals(type) || 
+				"到期赎回定期宝".equals(type)) {
+			iconResId = 2130837884;
+		} else if ("推荐奖励".equals(type) || 
+				"活期宝推广奖金".equals(type) || 
+				"调账".equals(type)) {
+			iconResId = 2130837888;
+		} else if ("推广佣金".equals(type)) {
+			iconResId = 2130837891;
+		} else if (type.contains("U优宝")) {
+			iconResId = 2130837894;
+		} else if (type.contains("新手宝")) {
+			iconResId = 2130837892;
+		} else {
+			iconResId = 2130837888;
+		}
+		icon.setBackgroundResource(iconResId);
+	}
+}

@@ -1,0 +1,30 @@
+package com.symelix.app.slb.adapter.holder;
+
+import android.support.v7.widget.cf;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.symelix.app.slb.R;
+
+/**
+ * Same ids and fields as SimpleItemHolder. A change to the category layout ids affects both
+ * holders.
+ */
+public class CompactItemHolder extends cf {
+
+    public TextView titleText;
+    public TextView subtitleText;
+    public TextView dateText;
+    public ImageView icon;
+    public TextView amountText;
+
+    public CompactItemHolder(View view) {
+        super(view);
+        titleText = (TextView) view.findViewById(R.id.cd_category_item_title);
+        subtitleText = (TextView) view.findViewById(R.id.cd_category_item_subtitle);
+        dateText = (TextView) view.findViewById(R.id.cd_category_item_date);
+        icon = (ImageView) view.findViewById(R.id.cd_category_item_icon);
+        amountText = (TextView) view.findViewById(R.id.cd_category_item_amount);
+    }
+}

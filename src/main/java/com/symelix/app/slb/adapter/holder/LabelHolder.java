@@ -1,0 +1,26 @@
+package com.symelix.app.slb.adapter.holder;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Caches a title and its LinearLayout container.
+ */
+public class LabelHolder extends RecyclerView.ViewHolder {
+
+	public TextView titleText;
+
+	public LinearLayout container;
+
+	public LabelHolder(View view) {
+		super(view);
+
+		titleText = (TextView) view.findViewById(2131297394);
+
+		container = (LinearLayout) view.findViewById(2131297393);
+
+	}
+
+}

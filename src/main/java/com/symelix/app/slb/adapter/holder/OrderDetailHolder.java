@@ -1,0 +1,42 @@
+package com.symelix.app.slb.adapter.holder;
+
+import android.support.v7.widget.cf;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.symelix.app.slb.R;
+
+/**
+ * Row holder for an order entry. The container is cast to RelativeLayout, and the label and value
+ * views pair up as A, B, C and D. The declaration order of the fields differs from the order of
+ * the lookups.
+ */
+public class OrderDetailHolder extends cf {
+
+    public TextView titleText, dateText, statusText, amountText, labelA, valueA,
+            valueB, labelB, noteText, labelC, valueC, valueD;
+    public RelativeLayout container;
+    public View dividerView;
+
+    public OrderDetailHolder(View v) {
+        super(v);
+        titleText = (TextView) v.findViewById(R.id.cd_item_title);
+        dateText = (TextView) v.findViewById(R.id.cd_item_date);
+        statusText = (TextView) v.findViewById(R.id.cd_item_status);
+        amountText = (TextView) v.findViewById(R.id.cd_item_amount);
+
+        noteText = (TextView) v.findViewById(R.id.cd_item_note);
+        container = (RelativeLayout) v.findViewById(R.id.rl_financing_container);
+
+        labelA = (TextView) v.findViewById(R.id.cd_item_labelA);
+        valueA = (TextView) v.findViewById(R.id.cd_item_valueA);
+        valueB = (TextView) v.findViewById(R.id.cd_item_valueB);
+        labelB = (TextView) v.findViewById(R.id.cd_item_labelB);
+
+        labelC = (TextView) v.findViewById(R.id.cd_item_labelC);
+        valueC = (TextView) v.findViewById(R.id.cd_item_valueC);
+        valueD = (TextView) v.findViewById(R.id.cd_item_valueD);
+        dividerView = v.findViewById(R.id.cd_item_divider);
+    }
+}

@@ -1,0 +1,58 @@
+package com.symelix.app.slb.adapter.holder;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.symelix.app.slb.R;
+
+/**
+ * Caches one order row's views, including two icons and a label, so binding avoids repeated tree
+ * lookups.
+ */
+public class OrderHolder extends RecyclerView.ViewHolder {
+
+	public TextView titleText;
+
+	public TextView subtitleText;
+
+	public TextView dateText;
+
+	public TextView amountText;
+
+	public TextView rateText;
+
+	public TextView label;
+	
+	public ImageView leftIcon;
+	public ImageView rightIcon;
+	
+	public TextView value;
+
+	public OrderHolder(View view) {
+		super(view);
+
+		// These ids are the same ones ProductHolder looks up, so both holders can inflate layouts
+		// that share these children.
+		titleText = (TextView) view.findViewById(2131297737);
+
+		subtitleText = (TextView) view.findViewById(2131297738);
+
+		dateText = (TextView) view.findViewById(2131297739);
+
+		amountText = (TextView) view.findViewById(2131297741);
+
+		rateText = (TextView) view.findViewById(2131297742);
+
+		label = (TextView) view.findViewById(R.id.label);
+		
+		// Both icons are looked up here; a layout without them leaves the fields null.
+		leftIcon = (ImageView) view.findViewById(R.id.li_zc);
+		rightIcon = (ImageView) view.findViewById(R.id.li_mj);
+
+		value = (TextView) view.findViewById(R.id.value);
+
+	}
+
+}

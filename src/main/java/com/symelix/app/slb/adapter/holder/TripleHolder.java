@@ -1,0 +1,29 @@
+package com.symelix.app.slb.adapter.holder;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Caches three texts; the amount and date ids are looked up in swapped order.
+ */
+public class TripleHolder extends RecyclerView.ViewHolder {
+	
+	public TextView titleText;
+
+	public TextView amountText;
+
+	public TextView dateText;
+
+	public TripleHolder(View view) {
+		super(view);
+
+		titleText = (TextView) view.findViewById(2131297583);
+		
+		amountText = (TextView) view.findViewById(2131297585);
+		
+		dateText = (TextView) view.findViewById(2131297584);
+
+	}
+
+}

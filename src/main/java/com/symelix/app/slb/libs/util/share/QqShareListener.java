@@ -1,0 +1,32 @@
+package com.symelix.app.slb.libs.util.share;
+
+import com.symelix.app.slb.ShanlinBaoApplication;
+
+class QqShareListener implements com.tencent.tauth.b{
+
+	final ShareHelper owner;
+	
+	QqShareListener(ShareHelper owner) {
+		this.owner = owner;
+	}
+	
+	@Override
+	public void a() {
+		// A cancel is reported unless the owner's shareType is 5.
+		if(owner.shareType!=5){
+			ShanlinBaoApplication.getInstance().showMessage("onCancel:");
+		}
+	}
+
+	@Override
+	public void a(Object response) {
+		// Shows the raw response text; a null response would throw here.
+		ShanlinBaoApplication.getInstance().showMessage("onComplete:" + response.toString());
+	}
+
+	@Override
+	public void a(com.tencent.tauth.d uiError) {
+		ShanlinBaoApplication.getInstance().showMessage("onError:" + uiError.b);
+	}
+
+}

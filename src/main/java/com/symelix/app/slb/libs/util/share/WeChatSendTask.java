@@ -1,0 +1,43 @@
+package com.symelix.app.slb.libs.util.share;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.tencent.mm.sdk.openapi.SendMessageToWX;
+import com.tencent.mm.sdk.openapi.WXMediaMessage;
+
+class WeChatSendTask implements Runnable{
+
+	final WeixinShare owner;
+
+	private WXMediaMessage message;
+	
+	private boolean timeline;
+	
+	private String imageUrl;
+	
+	public WeChatSendTask(WeixinShare owner,WXMediaMessage message,boolean timeline,String imgPath){
+		this.owner = owner;
+		this.message = message;
+		this.timeline = timeline;
+		this.imageUrl = imgPath;
+	}
+	
+	@Override
+	public void run() {
+		// Runs off the main thread; the thumbnail is set on the shared message before sending.
+		Bitmap bmp = com.c.a.b.g.a().a(imageUrl);
+		// Uses the bundled drawable when the loader returns no bitmap.
+		Bitmap thumbBmp = bmp != null ? bmp : BitmapFactory.decodeResource(owner.context.getResources(), 2130837667);
+		
+		message.setThumbImage(thumbBmp);
+        
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
+        req.transaction = owner.buildTransaction("text");
+        req.message = message;
+        // timeline true sends scene 0, false sends scene 1.
+        req.scene = timeline ? 0 : 1;
+        owner.api.sendReq(req);
+	}
+
+}

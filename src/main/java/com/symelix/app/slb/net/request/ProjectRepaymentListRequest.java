@@ -1,0 +1,50 @@
+package com.symelix.app.slb.net.request;
+
+import com.symelix.app.slb.net.ApiUrl;
+
+import java.util.Map;
+
+/**
+ * Pages the repayment list of one project for a customer.
+ */
+public class ProjectRepaymentListRequest extends BaseRequest {
+
+    private String projectId;
+    private int length;
+    private int start;
+    private String custId;
+
+    /**
+     * custId comes first in the constructor, as in ProjectInvestListRequest, even though projectId
+     * is the first field.
+     */
+    public ProjectRepaymentListRequest(String custId, String projectId, int start, int length) {
+        this.projectId = projectId;
+        this.length = length;
+        this.start = start;
+        this.custId = custId;
+    }
+
+
+    @Override
+    protected String getMethod() {
+        return "POST";
+    }
+
+    @Override
+    protected String getUrl() {
+        return ApiUrl.Url_queryProjectRepaymentList.getUrl();
+    }
+
+    @Override
+    protected void fillParams(Map<String, String> map) {
+        map.put("projectId", projectId);
+        map.put("start", String.valueOf(start));
+        map.put("length", String.valueOf(length));
+        map.put("custId", custId);
+    }
+
+    @Override
+    protected void fillHeaders(Map<String, String> map) {
+    }
+}

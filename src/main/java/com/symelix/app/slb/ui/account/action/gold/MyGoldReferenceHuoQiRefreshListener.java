@@ -1,0 +1,28 @@
+package com.symelix.app.slb.ui.account.action.gold;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+import com.symelix.app.slb.common.ui.base.PtrRefreshCallback;
+
+/**
+ * 下拉刷新监听事件
+ */
+class MyGoldReferenceHuoQiRefreshListener implements PtrRefreshCallback {
+
+    final MyGoldReferenceHuoQiFragment fragment;
+
+    MyGoldReferenceHuoQiRefreshListener(MyGoldReferenceHuoQiFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh(PtrFrameLayout frame) {
+        fragment.refreshLayout = frame;
+        fragment.isFirstLoad = true;
+        fragment.isLoading = false;
+        fragment.pageIndex = 0;
+        fragment.loadData(false);
+    }
+
+
+}

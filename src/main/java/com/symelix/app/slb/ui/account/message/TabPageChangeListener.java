@@ -1,0 +1,46 @@
+package com.symelix.app.slb.ui.account.message;
+
+import android.support.v4.view.dw;
+import android.view.View;
+import android.widget.TextView;
+
+import com.symelix.app.slb.R;
+
+/**
+ *  Tab切换事件监听器
+ * 
+ **/
+class TabPageChangeListener implements dw {
+
+    private final MessageActivity activity;
+
+    TabPageChangeListener(MessageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    @Override
+    public void b(int position) {
+        View[] tabs = new View[] { activity.firstTab, activity.secondTab };
+        TextView[] texts = new TextView[] { activity.firstTabText, activity.secondTabText };
+
+        switch (position) {
+        case 0:
+            activity.changeViewBg(R.id.first_tab, R.id.first_tab_title, tabs, texts);
+            break;
+        case 1:
+            activity.changeViewBg(R.id.second_tab, R.id.second_tab_title, tabs, texts);
+            break;
+        default:
+            break;
+        }
+    }
+
+    @Override
+    public void a(int state) {
+    }
+
+}

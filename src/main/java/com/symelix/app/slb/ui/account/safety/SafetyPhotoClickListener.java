@@ -1,0 +1,30 @@
+package com.symelix.app.slb.ui.account.safety;
+
+import android.view.View;
+
+import com.symelix.app.slb.R;
+
+class SafetyPhotoClickListener implements View.OnClickListener {
+
+    final SafetyActivity activity;
+
+    SafetyPhotoClickListener(SafetyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.popupHelper.init();
+        switch (v.getId()) {
+            case R.id.btn_picTake:
+                activity.startCameraCropActivity(564, "user.jpg");
+                break;
+            case R.id.btn_pickPhoto:
+                activity.startPicturePickCropActivity(291, "user.jpg");
+                break;
+            case R.id.btn_cancel:
+                activity.popupHelper.init();
+                break;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.symelix.app.slb.ui.invest.dingqibao;
+
+import android.view.View;
+
+class ContractClickListener implements View.OnClickListener {
+	final BuyDingqiBaoActivity activity;
+
+	ContractClickListener(BuyDingqiBaoActivity activity) {
+		this.activity = activity;
+	}
+
+
+	@Override
+	public void onClick(View v) {
+		// Opens the static contract page in the web view, titled with a string resource.
+		activity.gotoWebView(activity.getString(2131493971),
+				"https://wap.app-vendor.example//contract/dqb?isStatic=isStatic");
+	}
+}

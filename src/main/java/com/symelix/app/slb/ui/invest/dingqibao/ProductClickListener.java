@@ -1,0 +1,21 @@
+package com.symelix.app.slb.ui.invest.dingqibao;
+
+import android.view.View;
+
+/**
+ * Opens the filter dialog for "定期宝".
+ */
+class ProductClickListener implements View.OnClickListener {
+	final DingqiInvesetmentActivity activity;
+
+	ProductClickListener(DingqiInvesetmentActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+
+		activity.filterDialog.show("定期宝");
+	}
+
+}

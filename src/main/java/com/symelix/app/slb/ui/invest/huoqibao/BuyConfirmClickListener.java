@@ -1,0 +1,30 @@
+package com.symelix.app.slb.ui.invest.huoqibao;
+
+import android.content.DialogInterface;
+
+import com.symelix.app.slb.ShanlinBaoApplication;
+import com.symelix.app.slb.net.request.JoinCurrentBaoRequest;
+import com.symelix.app.slb.net.response.BuyTiyanBaoResponse;
+
+/** 购买确认 **/
+class BuyConfirmClickListener implements DialogInterface.OnClickListener {
+
+	final BuyHuoqiBaoActivity this$0;
+		
+	BuyConfirmClickListener(BuyHuoqiBaoActivity  buyhuoqibaoactivity) {
+        this$0 = buyhuoqibaoactivity;
+    }
+	
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		// The dialog is closed before the request, and the amount is read again from the field at
+		// this moment.
+		dialog.dismiss();
+		// 请求后台
+		String amount = this$0.amountInput.getText().toString();
+		// Requires a logged-in user, because getUserInfo().getId() is called directly.
+		this$0.mAsyncHttpClient.send(this$0, new JoinCurrentBaoRequest(ShanlinBaoApplication
+				.getInstance().getUserInfo().getId(), amount),
+				BuyTiyanBaoResponse.class, new TiyanBaoPurchaseHandler(this$0), true);
+	}
+}

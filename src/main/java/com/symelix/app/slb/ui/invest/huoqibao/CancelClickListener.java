@@ -1,0 +1,20 @@
+package com.symelix.app.slb.ui.invest.huoqibao;
+
+import android.content.DialogInterface;
+
+/**
+ * Cancelling the buy confirm only closes it; nothing is sent.
+ */
+class CancelClickListener implements DialogInterface.OnClickListener {
+
+	final BuyHuoqiBaoActivity this$0;
+	
+	CancelClickListener(BuyHuoqiBaoActivity  buyhuoqibaoactivity) {
+        this$0 = buyhuoqibaoactivity;
+    }
+	
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
+	}
+}

@@ -1,0 +1,18 @@
+package com.symelix.app.slb.ui.invest.huoqibao;
+
+import android.view.View;
+
+/** 计算器关闭按钮监听器 */
+class PopupDismissClickListener implements View.OnClickListener {
+
+	final BuyHuoqiBaoActivity this$0;
+
+	PopupDismissClickListener(BuyHuoqiBaoActivity that) {
+		this$0 = that;
+	}
+
+	public void onClick(View view) {
+		// Closes the calculator popup; the popup views become unused until the next open.
+		this$0.popupController.dismiss();
+	}
+}

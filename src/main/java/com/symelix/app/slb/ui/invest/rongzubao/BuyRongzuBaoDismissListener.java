@@ -1,0 +1,27 @@
+package com.symelix.app.slb.ui.invest.rongzubao;
+
+import android.widget.PopupWindow;
+
+import com.symelix.app.slb.libs.util.StatusBarUtil;
+
+/**
+ * 弹窗消失时恢复状态栏颜色
+ *
+ */
+class BuyRongzuBaoDismissListener implements PopupWindow.OnDismissListener {
+
+    final BuyRongzuBaoActivity activity;
+
+    BuyRongzuBaoDismissListener(BuyRongzuBaoActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Restores the status bar colour when the popup closes, using the same colour resource as the
+     * login hint span.
+     */
+    @Override
+    public void onDismiss() {
+        StatusBarUtil.setColor(activity, activity.getResources().getColor(2131230852), 0);
+    }
+}

@@ -1,0 +1,20 @@
+package com.symelix.app.slb.ui.me;
+
+import android.view.View;
+
+/**
+ * Reloads account info, passing true to reLoadAcountInfo.
+ */
+class MeRefreshClickListener implements View.OnClickListener {
+
+    final MeFragment fragment;
+
+    MeRefreshClickListener(MeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        MeFragment.reLoadAcountInfo(fragment, true);
+    }
+}
