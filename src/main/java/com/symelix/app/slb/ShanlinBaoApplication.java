@@ -3,16 +3,14 @@ package com.symelix.app.slb;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
 
-import com.c.a.b.d_2;
-import com.c.a.b.f_2;
-import com.c.a.b.h;
-import com.c.a.b.j;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.symelix.app.slb.common.ui.base.BaseApplication;
 import com.symelix.app.slb.common.ui.view.gestrue.GestureLockManager;
 import com.symelix.app.slb.common.ui.view.gestrue.UnlockGesturePasswordActivity;
 import com.symelix.app.slb.libs.util.SharedPrefsUtil;
 import com.symelix.app.slb.libs.util.StorageUtil;
-import com.symelix.app.slb.libs.util.db.DatabaseHelper;
+import com.symelix.app.slb.libs.util.database.DatabaseOpener;
 import com.symelix.app.slb.net.response.UserInfo;
 import com.umeng.message.PushAgent;
 import com.umeng.message.UmengNotificationClickHandler;
@@ -55,11 +53,11 @@ public class ShanlinBaoApplication extends BaseApplication {
         // 自定义点击处理行为
         mPushAgent.setNotificationClickHandler(notificationClickHandler);
 
-        // The asset is copied to storage before DatabaseHelper.getDatabase runs, so the database
+        // The asset is copied to storage before DatabaseOpener.openDatabase runs, so the database
         // call comes after it.
         StorageUtil.copyAssetToStorage(getApplicationContext(), "sl.s3db");
 
-        database = DatabaseHelper.getDatabase();
+        database = DatabaseOpener.openDatabase();
     }
 
     /**
@@ -91,6 +89,13 @@ public class ShanlinBaoApplication extends BaseApplication {
 
     public SQLiteDatabase getDatabase() {
         return database;
+    }
+
+    /**
+     * 扫描到的非邀请码、非网址内容：提示给用户
+     */
+    public void handleQrCodeText(String text) {
+        showToast(text);
     }
 
     public int getTabIndex() {
@@ -160,19 +165,19 @@ public class ShanlinBaoApplication extends BaseApplication {
 
     private void initImageLoader() {
 
-        d_2 defaultOptions = new f_2()
-                .a(true).b(true)
-                .a();
+        DisplayImageOptions defaultOptions = new DisplayImageOptions.Builder()
+                .cacheInMemory(true).cacheOnDisk(true)
+                .build();
 
-        h config = new j(getApplicationContext())
-                .a(defaultOptions)
-                .a(52428800)
-                .b(1000)
-                .a()
-                .b();
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(getApplicationContext())
+                .defaultDisplayImageOptions(defaultOptions)
+                .diskCacheSize(52428800)
+                .diskCacheFileCount(1000)
+                .denyCacheImageMultipleSizesInMemory()
+                .build();
 
-        com.c.a.b.g.a().a(config);
-        com.c.a.c.e.a();
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().init(config);
+        com.nostra13.universalimageloader.utils.L.disableLogging();
     }
 
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.c.a.b.g;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.symelix.app.slb.adapter.holder.ButtonCardHolder;
 import com.symelix.app.slb.libs.util.FormatUtil;
 import com.symelix.app.slb.net.response.BankMangerRespnose;
@@ -50,11 +50,11 @@ public class BankCardAdapter extends RecyclerView.Adapter
     public void bindCard(ButtonCardHolder holder, int position)
     {
     	BankMangerRespnose.BankMangerList card = (BankMangerRespnose.BankMangerList)this.cards.get(position);
-        holder.titleText.setText(FormatUtil.formatCardNo(card.getCardNo()));
+        holder.titleText.setText(FormatUtil.maskBankCard(card.getCardNo()));
         // Integer.valueOf parses the bank code, dropping leading zeros (for example "01" becomes
         // 1) and throwing on non-numeric or null codes.
         String str = "http://wap.invest.example//images/bank/icon_" + Integer.valueOf(card.getBankCode()) + ".png";
-        g.a().a(str, holder.icon);
+        ImageLoader.getInstance().displayImage(str, holder.icon);
         String cardId = card.getId();
         String recordStatus = card.getRecordStatus();
         // For the three pending or finished unbind statuses, the status text replaces the unbind

@@ -44,13 +44,13 @@ public class BannerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void a(View container, int position, Object object) {
+    public void destroyItem(View container, int position, Object object) {
         ((ImageView) object).destroyDrawingCache();
         ((ViewPager) container).removeView((View) object);
     }
 
     @Override
-    public void b(View container) {
+    public void finishUpdate(View container) {
         
     }
 
@@ -68,7 +68,7 @@ public class BannerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void a(View container) {
+    public void startUpdate(View container) {
         
     }
 

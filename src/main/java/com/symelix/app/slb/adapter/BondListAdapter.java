@@ -50,7 +50,7 @@ public class BondListAdapter extends RecyclerView.Adapter
     {
         // The rate is stored as a fraction and scaled by 100 for display; for example, 0.085
         // becomes 8.5%. A null rate throws.
-        holder.titleText.setText("资产编号 " + bonds.get(position).getLoanCode() + " | " + FormatUtil.formatDecimal(bonds.get(position).getYearRate().multiply(new BigDecimal("100"))) + "%");
+        holder.titleText.setText("资产编号 " + bonds.get(position).getLoanCode() + " | " + FormatUtil.scaleToTwoDecimals(bonds.get(position).getYearRate().multiply(new BigDecimal("100"))) + "%");
         String str2 = bonds.get(position).getAssetTypeCode();
         // With no asset type, the subtitle shows only the source, without a leading separator.
         if ((str2 == null) || ("".equals(str2))){
@@ -59,7 +59,7 @@ public class BondListAdapter extends RecyclerView.Adapter
         	str2 = str2 + " | ";
         }
         holder.subtitleText.setText(str2 + StringUtil.toText(bonds.get(position).getDebtSourceCode()));
-        holder.dateText.setText(FormatUtil.formatAmount(FormatUtil.formatDecimal(bonds.get(position).getHoldAmount()).toString()) + "元");
+        holder.dateText.setText(FormatUtil.formatAmount(FormatUtil.scaleToTwoDecimals(bonds.get(position).getHoldAmount()).toString()) + "元");
         // Shows paid terms over total terms, for example "3/12期".
         holder.amountText.setText(bonds.get(position).getAlreadyPaymentTerm() + "/" + bonds.get(position).getLoanTerm() + "期");
     }

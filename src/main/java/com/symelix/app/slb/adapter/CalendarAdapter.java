@@ -56,12 +56,12 @@ public class CalendarAdapter extends RecyclerView.Adapter {
 	public void bindCalendarHolder(SummaryItemHolder holder, int position) {
 
 		// No header here: position maps directly to calendars[position].
-		holder.dateView.setText(calendars.get(position).getExpireDate());
+		holder.titleText.setText(calendars.get(position).getExpireDate());
 
 		// The formatted expected income sits between a fixed prefix and a fixed suffix.
 		String inCome = "\u6536\u76ca\u5230\u8d26" + FormatUtil.formatMoney(calendars.get(position).getExpectIncome()) + "\u5143";
 		
-		holder.incomeView.setText(inCome);
+		holder.amountText.setText(inCome);
 
 	}
 

@@ -45,8 +45,8 @@ public class CommonFragmentViewpager extends FragmentPagerAdapter implements Ser
 
 	
 	@Override
-	public void a(ViewGroup container, int position, Object object) {
-		super.a(container, position, object);
+	public void destroyItem(ViewGroup container, int position, Object object) {
+		super.destroyItem(container, position, object);
 	}
 
 	/**

@@ -44,7 +44,7 @@ public class CommonViewpageAdapter extends FragmentPagerAdapter
     }
 	
 	@Override
-	public void a(ViewGroup container, int position, Object object) {
-		super.a(container, position, object);
+	public void destroyItem(ViewGroup container, int position, Object object) {
+		super.destroyItem(container, position, object);
 	}
 }

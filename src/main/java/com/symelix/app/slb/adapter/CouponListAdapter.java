@@ -68,12 +68,12 @@ public class CouponListAdapter extends RecyclerView.Adapter
         // A threshold of zero or less shows the "no minimum" text instead of a formatted amount. A
         // null threshold throws.
         if (needInvestAmount.compareTo(new BigDecimal(0)) > 0){
-        	productHloder.rateText.setText(this.context.getString(2131493182, FormatUtil.formatNumber(String.valueOf(needInvestAmount))));
+        	productHloder.rateText.setText(this.context.getString(2131493182, FormatUtil.formatIntegerAmount(String.valueOf(needInvestAmount))));
         }else{
         	String text = this.context.getString(2131493187);
         	productHloder.rateText.setText((CharSequence)text);
         }
-        String expireText = this.context.getString(2131493186, FormatUtil.formatDate(coupon.getExpireDate()));
+        String expireText = this.context.getString(2131493186, FormatUtil.formatDateMillis(coupon.getExpireDate()));
         productHloder.extraText.setText((CharSequence)expireText);
         productHloder.value.setText(coupon.getActivitySource());
         setAmountTextColor(needInvestAmount, new TextView[] { productHloder.titleText, productHloder.value, productHloder.extraText, productHloder.amountText });
@@ -83,13 +83,13 @@ public class CouponListAdapter extends RecyclerView.Adapter
         int backgroundR = 2130837791;
         if (coupon.getRewardShape().equals("加息券")){
             productHloder.dateText.setText("%");
-            productHloder.subtitleText.setText(FormatUtil.formatRate(coupon.getValue()));
+            productHloder.subtitleText.setText(FormatUtil.formatPercentValue(coupon.getValue()));
         }else{
         	i = 2131230852;
             backgroundR = 2130837793;
             // The cash value is truncated to whole units for display; for example, 10.9 shows as
             // 10.
-            productHloder.subtitleText.setText(FormatUtil.formatNumber(String.valueOf(coupon.getValue().intValue())));
+            productHloder.subtitleText.setText(FormatUtil.formatIntegerAmount(String.valueOf(coupon.getValue().intValue())));
             productHloder.dateText.setText("元");
         }
         // coupons above the entered invest amount are greyed out and cannot be picked

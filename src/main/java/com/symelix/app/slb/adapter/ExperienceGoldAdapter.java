@@ -77,8 +77,8 @@ public class ExperienceGoldAdapter extends
 			IncomeItemHolder itemHolder = (IncomeItemHolder) holder;
 			MyExperienceGoldResponse.ExperienceList.ExperienceData record = experienceList.get(position - 1);
 			itemHolder.amountText.setText(FormatUtil.formatAmount(FormatUtil.scaleToTwoDecimals(record.getReceiveAmount()).toString()));
-			itemHolder.usableText.setText(FormatUtil.formatAmount(FormatUtil.scaleToTwoDecimals(record.getUsableAmount()).toString()));
-			itemHolder.sourceText.setText(record.getSource());
+			itemHolder.titleText.setText(FormatUtil.formatAmount(FormatUtil.scaleToTwoDecimals(record.getUsableAmount()).toString()));
+			itemHolder.subtitleText.setText(record.getSource());
 			itemHolder.dateText.setText(new DateFormatter(record.getReceiveDate()).format("yyyy-MM-dd"));
 		}
 	}

@@ -155,37 +155,37 @@ public class ExperienceInvestAdapter extends RecyclerView.Adapter<RecyclerView.V
             // The header shifts records by one: position p shows records[p - 1].
             dateString = FormatUtil.toChineseCurrency(records.get(position - 1).getCreateDate());
 
-            compactHolder.dateView.setText(dateString);
+            compactHolder.dateText.setText(dateString);
 
             direction = records.get(position - 1).getBankrollFlowDirection();
 
             // setDirectionSign replaces the text, so it must run before the amount is appended.
-            setDirectionSign(compactHolder.amountView, direction);
+            setDirectionSign(compactHolder.amountText, direction);
 
-            compactHolder.amountView.append(FormatUtil.formatMoney(records.get(position - 1)
+            compactHolder.amountText.append(FormatUtil.formatMoney(records.get(position - 1)
                 .getTradeAmount()));
 
-            compactHolder.typeView.setText(records.get(position - 1).getTradeType());
+            compactHolder.titleText.setText(records.get(position - 1).getTradeType());
 
-            compactHolder.iconView.setImageResource(R.drawable.main_home_except_reward);
+            compactHolder.icon.setImageResource(R.drawable.main_home_except_reward);
             
             String status =StringUtil.getStatusText(records.get(position - 1).getTradeStatus());
             
             // The two listed status strings are red and all other statuses are gray. Both branches
             // are needed for recycled rows.
             if(status.equals("\u5904\u7406\u4e2d") || status.equals("\u8d4e\u56de\u4e2d")){
-                compactHolder.statusView.setTextColor(context.getResources().getColor(
+                compactHolder.subtitleText.setTextColor(context.getResources().getColor(
                         R.color.theme_red));
             }else{
-                compactHolder.statusView.setTextColor(context.getResources().getColor(
+                compactHolder.subtitleText.setTextColor(context.getResources().getColor(
                         R.color.divider_gray));
             }
             
             // Visibility is decided on the raw trade status, not the converted text.
             if(StringUtil.isEmpty(records.get(position - 1).getTradeStatus())){
-                compactHolder.statusView.setVisibility(View.GONE);
+                compactHolder.subtitleText.setVisibility(View.GONE);
             }else{
-                compactHolder.statusView.setVisibility(View.VISIBLE);
+                compactHolder.subtitleText.setVisibility(View.VISIBLE);
             }
 
             break;

@@ -122,7 +122,7 @@ public class FixedInvestAdapter extends
 			// Rows up to and including highlightIndex get a highlighted top line. With
 			// highlightIndex 1, positions 1 and 2 are highlighted.
 			if (position - 1 <= highlightIndex) {
-				filtersHolder.topLine.setBackgroundColor(context
+				filtersHolder.topDivider.setBackgroundColor(context
 						.getResources()
 						.getColor(
 								R.color.font_text_invest));
@@ -130,38 +130,38 @@ public class FixedInvestAdapter extends
 				// projects, the last node gets the first or second icon.
 				if (position == 1) {
 					// first project
-					filtersHolder.node
+					filtersHolder.icon
 							.setImageResource(R.drawable.icon_center_01);
 				} else if (position == 2) {
-					filtersHolder.node
+					filtersHolder.icon
 							.setImageResource(R.drawable.icon_center_02);
 				} else if (position - 1 == projects.size() - 1) {
 					// last project
-					filtersHolder.node
+					filtersHolder.icon
 							.setImageResource(R.drawable.icon_center);
 				} else {
-					filtersHolder.node
+					filtersHolder.icon
 							.setImageResource(R.drawable.icon_center_highlight);
 				}
 			} else {
 				// not highlighted
-				filtersHolder.topLine.setBackgroundColor(context
+				filtersHolder.topDivider.setBackgroundColor(context
 						.getResources().getColor(
 								R.color.line_vertical));
 				if (position == 1) {
 					// first project
-					filtersHolder.node
+					filtersHolder.icon
 							.setImageResource(R.drawable.icon_center_uncheck);
 				} else if (position == 2) {
 					// the second
-					filtersHolder.node
+					filtersHolder.icon
 							.setImageResource(R.drawable.icon_center_01_uncheck);
 				} else if (position - 1 == projects.size() - 1) {
 					// last project
-					filtersHolder.node
+					filtersHolder.icon
 							.setImageResource(2130837757);
 				} else {
-					filtersHolder.node
+					filtersHolder.icon
 							.setImageResource(R.drawable.icon_center_select);
 				}
 
@@ -171,12 +171,12 @@ public class FixedInvestAdapter extends
 			// unhighlighted, so the coloured path stops at that node.
 			if (position - 1 < highlightIndex) {
 				// highlight
-				filtersHolder.bottomLine.setBackgroundColor(context
+				filtersHolder.bottomDivider.setBackgroundColor(context
 						.getResources()
 						.getColor(
 								R.color.font_text_invest));
 			} else {
-				filtersHolder.bottomLine.setBackgroundColor(context
+				filtersHolder.bottomDivider.setBackgroundColor(context
 						.getResources().getColor(
 								R.color.line_vertical));
 			}
@@ -185,18 +185,18 @@ public class FixedInvestAdapter extends
 			// timeline has no loose ends.
 			if (position == 1) {
 				// first
-				filtersHolder.topLine
+				filtersHolder.topDivider
 						.setVisibility(View.INVISIBLE);
 			} else {
-				filtersHolder.topLine
+				filtersHolder.topDivider
 						.setVisibility(View.VISIBLE);
 			}
 			if (position - 1 == projects.size() - 1) {
 				// last
-				filtersHolder.bottomLine
+				filtersHolder.bottomDivider
 						.setVisibility(View.INVISIBLE);
 			} else {
-				filtersHolder.bottomLine
+				filtersHolder.bottomDivider
 						.setVisibility(View.VISIBLE);
 			}
 

@@ -53,17 +53,17 @@ public class GoldReferenceAdapter extends
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DetailItemHolder itemHolder = (DetailItemHolder) holder;
         MyGoldReferenceResponse.RecListData record = recordList.get(position);
-        itemHolder.amountText.setText(FormatUtil.formatMoney(record.getDateInvestAmount()));
+        itemHolder.titleText.setText(FormatUtil.formatMoney(record.getDateInvestAmount()));
         itemHolder.dateText.setText(new DateFormatter(record.getDate()).format("yyyy-MM-dd"));
-        itemHolder.awardText.setText(FormatUtil.formatMoney(record.getRecAward()));
+        itemHolder.subtitleText.setText(FormatUtil.formatMoney(record.getRecAward()));
 
         // Only the exact value "未结算" shows "否", and any other text shows "是". A null value throws.
         String held = record.getIsSettled().equals("未结算") ? "否" : "是";
-        itemHolder.settledText.setText(held);
+        itemHolder.statusText.setText(held);
 
         // The listener holds the record itself rather than the position, so a click always opens
         // the record that was bound.
-        itemHolder.actionButton.setOnClickListener(new GoldRecordClickListener(this, record));
+        itemHolder.container.setOnClickListener(new GoldRecordClickListener(this, record));
 
     }
 

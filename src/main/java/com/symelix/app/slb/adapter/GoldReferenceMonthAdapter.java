@@ -54,7 +54,7 @@ public class GoldReferenceMonthAdapter extends RecyclerView.Adapter<ExpectItemHo
         // Requires at least four characters. For example, "201603" becomes "2016-03", and
         // "2016-03" is left unchanged.
         month = month.substring(0, 4) + "-" + month.substring(month.length() - 2, month.length());
-        holder.monthText.setText(month);
+        holder.titleText.setText(month);
 
         // Binds the record object, so a click opens the month that was shown.
         holder.container.setOnClickListener(new MonthDetailClickListener(this, record));

@@ -24,12 +24,12 @@ public class GuidePagerAdapter extends PagerAdapter {
      * because instantiateItem returns views.get(position).
      */
     @Override
-    public void a(View container, int position, Object object) {
+    public void destroyItem(View container, int position, Object object) {
         ((ViewPager) container).removeView(this.views.get(position));
     }
 
     @Override
-    public void b(View container) {
+    public void finishUpdate(View container) {
 
     }
 
@@ -64,7 +64,7 @@ public class GuidePagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void a(View container) {
+    public void startUpdate(View container) {
 
     }
 }

@@ -9,5 +9,5 @@ public interface InvestActionListener {
     /**
      * Called on each click of the header's invest button.
      */
-    void onActionClick();
+    void showCalendarPopup();
 }

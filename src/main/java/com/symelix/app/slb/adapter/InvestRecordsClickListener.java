@@ -15,7 +15,7 @@ class InvestRecordsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.listener.onActionClick();
+        adapter.listener.showCalendarPopup();
     }
 
 }

@@ -47,17 +47,17 @@ public class InviteRecordAdapter extends RecyclerView.Adapter {
     }
 
     public void bindViewHolder(InfoQuadHolder holder, int position) {
-        holder.title.setText(FormatUtil
+        holder.titleText.setText(FormatUtil
                 .objectToString(records.get(position).getLoginName()));
         // The registration date is turned into a string before formatting, so a null date is
         // formatted as the text "null".
-        holder.amount.setText(FormatUtil.toChineseDigits(String
+        holder.amountText.setText(FormatUtil.toChineseDigits(String
                 .valueOf(records.get(position).getRegistDate())));
         // The spread level is parsed and shown as a whole number, dropping any fraction, e.g.
         // "2.0" shows 2. An unparsable value throws.
-        holder.date.setText("" + new BigDecimal(records.get(position).getSpreadLevel()).intValue());
+        holder.dateText.setText("" + new BigDecimal(records.get(position).getSpreadLevel()).intValue());
         // A null award amount is handled by objectToString instead of throwing here.
-        holder.status.setText(FormatUtil.objectToString(records.get(position).getAwardAmount()));
+        holder.statusText.setText(FormatUtil.objectToString(records.get(position).getAwardAmount()));
     }
 
     public InfoQuadHolder createHolder(ViewGroup parent, int viewType) {

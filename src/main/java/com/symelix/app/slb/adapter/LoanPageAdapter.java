@@ -1,44 +1,43 @@
 package com.symelix.app.slb.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.bj;
-import android.support.v7.widget.cf;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.symelix.app.slb.adapter.holder.StatusHolder;
 import com.symelix.app.slb.libs.util.FormatUtil;
-import com.symelix.app.slb.net.response.QueryThirdProjectLoanPageResponse$QueryThirdProjectLoanPage;
+import com.symelix.app.slb.net.response.QueryThirdProjectLoanPageResponse.QueryThirdProjectLoanPage;
 
 import java.util.List;
 
 /**
  * Adapter showing one row per loan record.
  */
-public class LoanPageAdapter extends bj {
+public class LoanPageAdapter extends RecyclerView.Adapter {
 
 	private Context context;
 	
-	private List<QueryThirdProjectLoanPageResponse$QueryThirdProjectLoanPage> loans;
+	private List<QueryThirdProjectLoanPage> loans;
 	
-	public LoanPageAdapter(Context context, List<QueryThirdProjectLoanPageResponse$QueryThirdProjectLoanPage> loans) {
+	public LoanPageAdapter(Context context, List<QueryThirdProjectLoanPage> loans) {
 		this.context = context;
 		this.loans = loans;
 	}
 	
 	@Override
-	public cf a(ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		return createItemHolder(parent, viewType);
 	}
 
 	@Override
-	public void a(cf holder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		bindLoanHolder((StatusHolder) holder, position);
 	}
 	
 	@Override
-	public int a() {
+	public int getItemCount() {
 		return loans.size();
 	}
 	

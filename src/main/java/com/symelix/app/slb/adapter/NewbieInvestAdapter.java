@@ -87,107 +87,107 @@ public class NewbieInvestAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // the expected amount and principal. Zero or below shows getSumTradeAmount and
             // getTotalInvestAmount under the other pair of strings.
             if (rookieIncome.getExceptRepayAmount().compareTo(new BigDecimal(0)) > 0) {
-                largeHolder.titleView.setText(context.getString(R.string.progress_expect_income));
+                largeHolder.titleText.setText(context.getString(R.string.progress_expect_income));
 
-                largeHolder.subtitleView
+                largeHolder.subtitleText
                     .setText(context.getString(R.string.progress_expect_income_principal));
 
-                largeHolder.amountView.setText(FormatUtil.formatMoney(rookieIncome
+                largeHolder.amountText.setText(FormatUtil.formatMoney(rookieIncome
                     .getExceptRepayAmount()));
 
-                largeHolder.principalView.setText(FormatUtil.formatMoney(rookieIncome
+                largeHolder.statusText.setText(FormatUtil.formatMoney(rookieIncome
                     .getExceptRepayPrincipal()));
             } else {
-                largeHolder.titleView.setText(context.getString(R.string.progress_ready_income));
+                largeHolder.titleText.setText(context.getString(R.string.progress_ready_income));
 
-                largeHolder.subtitleView
+                largeHolder.subtitleText
                     .setText(context.getString(R.string.progress_ready_income_principal));
 
-                largeHolder.amountView.setText(FormatUtil
+                largeHolder.amountText.setText(FormatUtil
                     .formatMoney(rookieIncome.getSumTradeAmount()));
 
-                largeHolder.principalView.setText(FormatUtil.formatMoney(rookieIncome
+                largeHolder.statusText.setText(FormatUtil.formatMoney(rookieIncome
                     .getTotalInvestAmount()));
             }
 
-            largeHolder.topLine.setVisibility(View.GONE);
-            largeHolder.bottomLine.setVisibility(View.GONE);
+            largeHolder.container.setVisibility(View.GONE);
+            largeHolder.footerDivider.setVisibility(View.GONE);
 
-            largeHolder.iconView.setImageResource(R.drawable.main_home_reward);
+            largeHolder.icon.setImageResource(R.drawable.main_home_reward);
 
-            largeHolder.labelView.setText(context.getString(R.string.main_home_invest_progress));
+            largeHolder.badgeText.setText(context.getString(R.string.main_home_invest_progress));
 
-            largeHolder.hintView.setVisibility(View.GONE);
+            largeHolder.footer.setVisibility(View.GONE);
         } else {
             DividerItemHolder dividerHolder = (DividerItemHolder) holder;
 
             // Position p shows projects[p - 1], because the header takes position 0.
-            dividerHolder.descView.setText(projects.get(position - 1).getDesc());
+            dividerHolder.titleText.setText(projects.get(position - 1).getDesc());
 
             // Text color follows this project's own flag, while line and dot colors follow
             // highlightIndex.
             if (projects.get(position - 1).isHighlight()) {
-                dividerHolder.descView.setTextColor(context.getResources().getColor(
+                dividerHolder.titleText.setTextColor(context.getResources().getColor(
                     R.color.theme_red));
             } else {
-                dividerHolder.descView.setTextColor(context.getResources().getColor(
+                dividerHolder.titleText.setTextColor(context.getResources().getColor(
                     R.color.divider_gray));
             }
 
             // Steps at or before highlightIndex get a red top line and dot. For example, with
             // highlightIndex 2, steps 0, 1 and 2 are red.
             if (position - 1 <= highlightIndex) {
-                dividerHolder.topLineView.setBackgroundColor(context.getResources().getColor(
+                dividerHolder.topDivider.setBackgroundColor(context.getResources().getColor(
                     R.color.theme_red));
 
                 // Dots are chosen in this order: first, second, last, other. With two steps, the
                 // last step matches the second-step case first and gets that image.
                 if (0 == position - 1) {
-                    dividerHolder.dotView.setImageResource(R.drawable.rookie_progress_red_start);
+                    dividerHolder.icon.setImageResource(R.drawable.rookie_progress_red_start);
                 } else if (1 == position - 1) {
-                    dividerHolder.dotView.setImageResource(R.drawable.rookie_progress_red);
+                    dividerHolder.icon.setImageResource(R.drawable.rookie_progress_red);
                 } else if (position - 1 == projects.size() - 1) {
-                    dividerHolder.dotView.setImageResource(R.drawable.rookie_progress_red_finish);
+                    dividerHolder.icon.setImageResource(R.drawable.rookie_progress_red_finish);
                 } else {
-                    dividerHolder.dotView.setImageResource(R.drawable.rookie_progress_red_except);
+                    dividerHolder.icon.setImageResource(R.drawable.rookie_progress_red_except);
                 }
             } else {
-                dividerHolder.topLineView.setBackgroundColor(context.getResources().getColor(
+                dividerHolder.topDivider.setBackgroundColor(context.getResources().getColor(
                     R.color.divider_border));
 
                 if (0 == position - 1) {
-                    dividerHolder.dotView.setImageResource(R.drawable.rookie_progress_start);
+                    dividerHolder.icon.setImageResource(R.drawable.rookie_progress_start);
                 } else if (1 == position - 1) {
-                    dividerHolder.dotView.setImageResource(R.drawable.rookie_progress_except);
+                    dividerHolder.icon.setImageResource(R.drawable.rookie_progress_except);
                 } else if (position - 1 == projects.size() - 1) {
-                    dividerHolder.dotView.setImageResource(R.drawable.rookie_progress_finish);
+                    dividerHolder.icon.setImageResource(R.drawable.rookie_progress_finish);
                 } else {
-                    dividerHolder.dotView.setImageResource(R.drawable.rookie_progress_default);
+                    dividerHolder.icon.setImageResource(R.drawable.rookie_progress_default);
                 }
             }
 
             // Strict less-than keeps the segment after the highlighted step gray. With
             // highlightIndex 2, steps 0 and 1 have red bottom lines and step 2 does not.
             if (position - 1 < highlightIndex) {
-                dividerHolder.bottomLineView.setBackgroundColor(context.getResources().getColor(
+                dividerHolder.bottomDivider.setBackgroundColor(context.getResources().getColor(
                     R.color.theme_red));
             } else {
-                dividerHolder.bottomLineView.setBackgroundColor(context.getResources().getColor(
+                dividerHolder.bottomDivider.setBackgroundColor(context.getResources().getColor(
                     R.color.divider_border));
             }
 
             // INVISIBLE hides the end lines but keeps their layout space. Both branches are set
             // because rows are recycled.
             if (position - 1 == 0) {
-                dividerHolder.topLineView.setVisibility(View.INVISIBLE);
+                dividerHolder.topDivider.setVisibility(View.INVISIBLE);
             } else {
-                dividerHolder.topLineView.setVisibility(View.VISIBLE);
+                dividerHolder.topDivider.setVisibility(View.VISIBLE);
             }
 
             if (position - 1 == projects.size() - 1) {
-                dividerHolder.bottomLineView.setVisibility(View.INVISIBLE);
+                dividerHolder.bottomDivider.setVisibility(View.INVISIBLE);
             } else {
-                dividerHolder.bottomLineView.setVisibility(View.VISIBLE);
+                dividerHolder.bottomDivider.setVisibility(View.VISIBLE);
             }
         }
     }

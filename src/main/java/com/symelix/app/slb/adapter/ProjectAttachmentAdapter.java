@@ -75,7 +75,7 @@ public class ProjectAttachmentAdapter extends RecyclerView.Adapter {
 
         // The display URL adds a host prefix, while the gallery is given bare storage paths.
         String iconUrl = "http://image.example/files/" + attachments.get(position).getStoragePath();
-        com.c.a.b.g.a().a(iconUrl, holder.icon);
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(iconUrl, holder.icon);
         holder.text.setText(attachments.get(position).getAttachmentName());
         // The listener stores the position so the gallery opens at the tapped image.
         holder.icon.setOnClickListener(new AttachmentClickListener(this, position));

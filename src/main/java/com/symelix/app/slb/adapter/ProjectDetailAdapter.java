@@ -127,15 +127,15 @@ public class ProjectDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
             DividerItemHolder divHolder = (DividerItemHolder) holder;
             // This shifts past the banner row, so it indexes details.
             position = position - 1;
-            divHolder.descText.setText(details.get(position).getDesc());
+            divHolder.titleText.setText(details.get(position).getDesc());
             if (details.get(position).isHighlight()) {
                 int descColor = context.getResources().getColor(R.color.font_black);
                 if ("续投".equals(details.get(position).getType())) {
                     descColor = context.getResources().getColor(R.color.font_green);
                 }
-                divHolder.descText.setTextColor(descColor);
+                divHolder.titleText.setTextColor(descColor);
             } else {
-                divHolder.descText.setTextColor(context.getResources().getColor(R.color.orange));
+                divHolder.titleText.setTextColor(context.getResources().getColor(R.color.orange));
             }
             // The top line takes the colour of the segment coming in, so it uses the previous
             // item's type.
@@ -144,44 +144,44 @@ public class ProjectDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (position > 0 && "续投".equals(details.get(position - 1).getType())) {
                     lineColor = context.getResources().getColor(R.color.font_green);
                 }
-                divHolder.topLine.setBackgroundColor(lineColor);
+                divHolder.topDivider.setBackgroundColor(lineColor);
 
                 if (position == 0) {
                     int nodeIcon = R.drawable.start_green;
                     if (!"续投".equals(details.get(position).getType())) {
                         nodeIcon = R.drawable.start_black;
                     }
-                    divHolder.nodeIcon.setImageResource(nodeIcon);
+                    divHolder.icon.setImageResource(nodeIcon);
                 } else if (position == 1 && position != details.size() - 1) {
                     int nodeIcon = R.drawable.green_dot;
                     if (!"续投".equals(details.get(position).getType())) {
                         nodeIcon = R.drawable.black_dot;
                     }
-                    divHolder.nodeIcon.setImageResource(nodeIcon);
+                    divHolder.icon.setImageResource(nodeIcon);
                 } else if (position == details.size() - 1) {
                     int nodeIcon = R.drawable.calendar_green;
                     if (!"续投".equals(details.get(position).getType())) {
                         nodeIcon = R.drawable.calendar_black;
                     }
-                    divHolder.nodeIcon.setImageResource(nodeIcon);
+                    divHolder.icon.setImageResource(nodeIcon);
                 } else {
                     int nodeIcon = R.drawable.sign_white2green;
                     if (!"续投".equals(details.get(position).getType())) {
                         nodeIcon = R.drawable.sign_white2black;
                     }
-                    divHolder.nodeIcon.setImageResource(nodeIcon);
+                    divHolder.icon.setImageResource(nodeIcon);
                 }
             } else {
                 // 置灰
-                divHolder.topLine.setBackgroundColor(context.getResources().getColor(R.color.font_gray));
+                divHolder.topDivider.setBackgroundColor(context.getResources().getColor(R.color.font_gray));
                 if (position == 0) {
-                    divHolder.nodeIcon.setImageResource(R.drawable.start_gray);
+                    divHolder.icon.setImageResource(R.drawable.start_gray);
                 } else if (position == 1 && position != details.size() - 1) {
-                    divHolder.nodeIcon.setImageResource(R.drawable.gray_dot);
+                    divHolder.icon.setImageResource(R.drawable.gray_dot);
                 } else if (position == details.size() - 1) {
-                    divHolder.nodeIcon.setImageResource(R.drawable.calendar_gray);
+                    divHolder.icon.setImageResource(R.drawable.calendar_gray);
                 } else {
-                    divHolder.nodeIcon.setImageResource(R.drawable.sign_white2gray);
+                    divHolder.icon.setImageResource(R.drawable.sign_white2gray);
                 }
             }
             // The bottom line is coloured only before the highlight, so the line leaving the
@@ -191,22 +191,22 @@ public class ProjectDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if ("续投".equals(details.get(position).getType())) {
                     lineColor = context.getResources().getColor(R.color.font_green);
                 }
-                divHolder.bottomLine.setBackgroundColor(lineColor);
+                divHolder.bottomDivider.setBackgroundColor(lineColor);
             } else {
                 // 置灰
-                divHolder.bottomLine.setBackgroundColor(context.getResources().getColor(R.color.font_gray));
+                divHolder.bottomDivider.setBackgroundColor(context.getResources().getColor(R.color.font_gray));
             }
 
             // INVISIBLE rather than GONE keeps the node icon's position aligned at the ends.
             if (position == 0) {
-                divHolder.topLine.setVisibility(View.INVISIBLE);
+                divHolder.topDivider.setVisibility(View.INVISIBLE);
             } else {
-                divHolder.topLine.setVisibility(View.VISIBLE);
+                divHolder.topDivider.setVisibility(View.VISIBLE);
             }
             if (position == details.size() - 1) {
-                divHolder.bottomLine.setVisibility(View.INVISIBLE);
+                divHolder.bottomDivider.setVisibility(View.INVISIBLE);
             } else {
-                divHolder.bottomLine.setVisibility(View.VISIBLE);
+                divHolder.bottomDivider.setVisibility(View.VISIBLE);
             }
         }
 

@@ -1,15 +1,14 @@
 package com.symelix.app.slb.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.bj;
-import android.support.v7.widget.cf;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.symelix.app.slb.adapter.holder.QuadHolder;
 import com.symelix.app.slb.libs.util.FormatUtil;
-import com.symelix.app.slb.net.response.RongzuReimbursementResponse$RongzuReimbursement;
+import com.symelix.app.slb.net.response.RongzuReimbursementResponse.RongzuReimbursement;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -17,7 +16,7 @@ import java.util.List;
 /**
  * Adapter showing one row per reimbursement period.
  */
-public class ReimbursementAdapter extends bj {
+public class ReimbursementAdapter extends RecyclerView.Adapter {
 
 	public Context context;
 	
@@ -26,26 +25,26 @@ public class ReimbursementAdapter extends bj {
 	 */
 	public boolean expanded;
 	
-	private List<RongzuReimbursementResponse$RongzuReimbursement> reimbursements;
+	private List<RongzuReimbursement> reimbursements;
 	
-	public ReimbursementAdapter(Context context, List<RongzuReimbursementResponse$RongzuReimbursement> reimbursements, boolean expanded) {
+	public ReimbursementAdapter(Context context, List<RongzuReimbursement> reimbursements, boolean expanded) {
 		this.context = context;
 		this.reimbursements = reimbursements;
 		this.expanded = expanded;
 	}
 
 	@Override
-	public cf a(ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		return createHolder(parent, viewType);
 	}
 
 	@Override
-	public void a(cf holder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		bindReimbursementHolder((QuadHolder) holder, position);
 	}
 	
 	@Override
-	public int a() {
+	public int getItemCount() {
 		return reimbursements.size();
 	}
 	

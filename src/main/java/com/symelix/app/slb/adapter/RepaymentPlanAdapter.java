@@ -1,8 +1,7 @@
 package com.symelix.app.slb.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.bj;
-import android.support.v7.widget.cf;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +10,8 @@ import com.symelix.app.slb.adapter.holder.LinkHolder;
 import com.symelix.app.slb.adapter.holder.ToggleHolder;
 import com.symelix.app.slb.libs.util.FormatUtil;
 import com.symelix.app.slb.libs.util.StringUtil;
-import com.symelix.app.slb.net.response.InvestRongzuResponse$RongzuProdect;
-import com.symelix.app.slb.net.response.ProjectRepaymentTrialResponse$ProjectRepaymentTrial;
+import com.symelix.app.slb.net.response.InvestRongzuResponse.RongzuProdect;
+import com.symelix.app.slb.net.response.ProjectRepaymentTrialResponse.ProjectRepaymentTrial;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -21,19 +20,19 @@ import java.util.List;
  * Adapter for a list whose first row is a header for the product and invested amount, followed by
  * one row per repayment plan entry.
  */
-public class RepaymentPlanAdapter extends bj<cf> {
+public class RepaymentPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 	private Context context;
 	
-	private List<ProjectRepaymentTrialResponse$ProjectRepaymentTrial> repaymentPlans;
+	private List<ProjectRepaymentTrial> repaymentPlans;
 
 	RepaymentPlanListener listener;
 	
 	private BigDecimal investAmount = new BigDecimal(10000);
 	
-	private InvestRongzuResponse$RongzuProdect product;
+	private RongzuProdect product;
 	
-	public RepaymentPlanAdapter(Context context, RepaymentPlanListener listener, InvestRongzuResponse$RongzuProdect product, List<ProjectRepaymentTrialResponse$ProjectRepaymentTrial> repaymentPlans) {
+	public RepaymentPlanAdapter(Context context, RepaymentPlanListener listener, RongzuProdect product, List<ProjectRepaymentTrial> repaymentPlans) {
 		this.context = context;
 		this.listener = listener;
 		this.product = product;
@@ -46,11 +45,11 @@ public class RepaymentPlanAdapter extends bj<cf> {
 	 */
 	public void setInvestAmount(BigDecimal investAmount) {
 		this.investAmount = investAmount;
-		c();
+		notifyDataSetChanged();
 	}
 	
 	@Override
-	public int a() {
+	public int getItemCount() {
 		// An empty plan list still yields one row, so the header always shows.
 		if (repaymentPlans.size() >= 1) // 多一行还款表头行
 			return repaymentPlans.size() + 1;
@@ -63,7 +62,7 @@ public class RepaymentPlanAdapter extends bj<cf> {
 	 * and create methods depend on this split.
 	 */
 	@Override
-	public int a(int position) {
+	public int getItemViewType(int position) {
 		if (position == 0) // 第一行头部行
 			return 0;
 		else
@@ -71,7 +70,7 @@ public class RepaymentPlanAdapter extends bj<cf> {
 	}
 
 	@Override
-	public void a(cf viewHolder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 		if (position == 0) { // 第一行头部行
 			LinkHolder header = (LinkHolder) viewHolder;
 			String annualRate = FormatUtil.formatPercent(product.getYearRate());
@@ -134,8 +133,8 @@ public class RepaymentPlanAdapter extends bj<cf> {
 	}
 
 	@Override
-	public cf a(ViewGroup parentView, int viewType) {
-		cf vh;
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parentView, int viewType) {
+		RecyclerView.ViewHolder vh;
 		if (viewType == 0) { // 第一行头部行
 			View view = LayoutInflater.from(context).inflate(2130903300, parentView, false);
 			vh = new LinkHolder(view); 

@@ -1,8 +1,7 @@
 package com.symelix.app.slb.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.bj;
-import android.support.v7.widget.cf;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,36 +9,36 @@ import android.view.ViewGroup;
 import com.symelix.app.slb.adapter.holder.ImageHolder;
 import com.symelix.app.slb.libs.util.FormatUtil;
 import com.symelix.app.slb.libs.util.StringUtil;
-import com.symelix.app.slb.net.response.RongzuReturnedMoneyResponse$RongzuPaymentList;
+import com.symelix.app.slb.net.response.RongzuReturnedMoneyResponse.RongzuPaymentList;
 
 import java.util.List;
 
 /**
  * Adapter showing one row per returned money payment.
  */
-public class ReturnedMoneyAdapter extends bj {
+public class ReturnedMoneyAdapter extends RecyclerView.Adapter {
 
 	private Context context;
 	
-	private List<RongzuReturnedMoneyResponse$RongzuPaymentList> payments;
+	private List<RongzuPaymentList> payments;
 	
-	public ReturnedMoneyAdapter(Context context, List<RongzuReturnedMoneyResponse$RongzuPaymentList> payments) {
+	public ReturnedMoneyAdapter(Context context, List<RongzuPaymentList> payments) {
 		this.context = context;
 		this.payments = payments;
 	}
 
 	@Override
-	public cf a(ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		return createHolder(parent, viewType);
 	}
 	
 	@Override
-	public int a() {
+	public int getItemCount() {
 		return payments.size();
 	}
 
 	@Override
-	public void a(cf holder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		bindPaymentHolder((ImageHolder) holder, position);
 	}
 	

@@ -1,8 +1,7 @@
 package com.symelix.app.slb.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.bj;
-import android.support.v7.widget.cf;
+import android.support.v7.widget.RecyclerView;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +19,7 @@ import java.util.ArrayList;
  * Adapter for system messages; a tap opens the detail screen and marks the message read, and a
  * long press goes to an action listener.
  */
-public class SystemMessageAdapter extends bj {
+public class SystemMessageAdapter extends RecyclerView.Adapter {
 
 	Context context;
 	
@@ -39,17 +38,17 @@ public class SystemMessageAdapter extends bj {
 	}
 
 	@Override
-	public cf a(ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		return createHolder(parent, viewType);
 	}
 	
 	@Override
-	public int a() {
+	public int getItemCount() {
 		return messages.size();
 	}
 
 	@Override
-	public void a(cf holder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		bindMessageHolder((MenuHolder) holder, position);
 	}
 	

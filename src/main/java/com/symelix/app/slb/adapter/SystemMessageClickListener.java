@@ -33,6 +33,6 @@ class SystemMessageClickListener implements View.OnClickListener {
 		}
 		
 		adapter.messages.get(position).setIsRead("已读");
-		adapter.c(); // 通知列表刷新状态
+		adapter.notifyDataSetChanged(); // 通知列表刷新状态
 	}
 }

@@ -98,7 +98,7 @@ public abstract class TextWheelAdapter extends ObservableAdapter {
         View view = null;
 
         // An index out of range returns null instead of a view.
-        if (index >= 0 && index < getItemsCount()) {
+        if (index >= 0 && index < getCount()) {
 
             if (cachedView == null) {
                 // Create an items view

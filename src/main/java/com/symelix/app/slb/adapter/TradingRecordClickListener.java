@@ -25,6 +25,6 @@ class TradingRecordClickListener implements OnClickListener
     public void onClick(View view)
     {
     	// Throws a NullPointerException if the owner's listener was never set.
-    	owner.listener.onRecordClick(this.record);
+    	owner.listener.onCancelClicked(this.record);
     }
 }

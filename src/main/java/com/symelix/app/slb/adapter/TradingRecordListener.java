@@ -7,5 +7,5 @@ import com.symelix.app.slb.entity.TradingRecordsInfo;
  */
 public abstract interface TradingRecordListener
 {
-    public abstract void onRecordClick(TradingRecordsInfo records);
+    public abstract void onCancelClicked(TradingRecordsInfo records);
 }

@@ -96,24 +96,24 @@ public class TradingRecordsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         case 0:
             ProgressItemHolder progressHolder = (ProgressItemHolder) holder;
 
-            progressHolder.holdAmountView.setText(FormatUtil.formatMoney(statistics
+            progressHolder.amountText.setText(FormatUtil.formatMoney(statistics
                 .getHoldAmount()));
             
-            progressHolder.totalIncomeView.setText(FormatUtil.formatMoney(statistics
+            progressHolder.titleText.setText(FormatUtil.formatMoney(statistics
                 .getTotalIncome()));
             
-            progressHolder.yestIncomeView.setText(FormatUtil.formatMoney(statistics
+            progressHolder.subtitleText.setText(FormatUtil.formatMoney(statistics
                 .getYestIncome()));
 
-            progressHolder.iconView.setImageResource(R.drawable.main_home_reward);
+            progressHolder.icon.setImageResource(R.drawable.main_home_reward);
             
-            progressHolder.titleView.setText(context.getString(R.string.main_home_invest_progress));
+            progressHolder.statusText.setText(context.getString(R.string.main_home_invest_progress));
 
             // Both branches set visibility because a recycled holder keeps its last state.
             if (showDetail) {
-                progressHolder.detailView.setVisibility(View.VISIBLE);
+                progressHolder.container.setVisibility(View.VISIBLE);
             } else {
-                progressHolder.detailView.setVisibility(View.GONE);
+                progressHolder.container.setVisibility(View.GONE);
             }
 
             break;
@@ -125,39 +125,39 @@ public class TradingRecordsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // example, position 1 binds records.get(0).
             dateString = FormatUtil.toChineseCurrency(records.get(position - 1).getCreateDate());
             
-            simpleHolder.dateView.setText(dateString);
+            simpleHolder.dateText.setText(dateString);
             
             direction = records.get(position - 1).getBankrollFlowDirection();
             
             // Order matters: setDirectionSign calls setText, which replaces the text, so it must
             // run before the amount is appended.
-            setDirectionSign(simpleHolder.amountView, direction);
+            setDirectionSign(simpleHolder.amountText, direction);
             
-            simpleHolder.amountView.append(FormatUtil.formatMoney(records.get(position - 1)
+            simpleHolder.amountText.append(FormatUtil.formatMoney(records.get(position - 1)
                 .getTradeAmount()));
 
-            simpleHolder.typeView.setText(records.get(position - 1).getTradeType());
+            simpleHolder.titleText.setText(records.get(position - 1).getTradeType());
             
             String status =StringUtil.getStatusText(records.get(position - 1).getTradeStatus());
            
             // Rows whose status text equals either of these two strings are red, and all others
             // are gray. Both branches set a color because views are recycled.
             if(status.equals("\u5904\u7406\u4e2d") || status.equals("\u8d4e\u56de\u4e2d")){
-                simpleHolder.statusView.setTextColor(context.getResources().getColor(
+                simpleHolder.subtitleText.setTextColor(context.getResources().getColor(
                         R.color.theme_red));
             }else{
-                simpleHolder.statusView.setTextColor(context.getResources().getColor(
+                simpleHolder.subtitleText.setTextColor(context.getResources().getColor(
                         R.color.divider_gray));
             }
             
             // Visibility is decided on the raw trade status, not on the text from getStatusText.
             if(StringUtil.isEmpty(records.get(position - 1).getTradeStatus())){
-                simpleHolder.statusView.setVisibility(View.GONE);
+                simpleHolder.subtitleText.setVisibility(View.GONE);
             }else{
-                simpleHolder.statusView.setVisibility(View.VISIBLE);
+                simpleHolder.subtitleText.setVisibility(View.VISIBLE);
             }
 
-            simpleHolder.statusView.setText(status);
+            simpleHolder.subtitleText.setText(status);
             
             break;
         }

@@ -1,8 +1,7 @@
 package com.symelix.app.slb.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.bj;
-import android.support.v7.widget.cf;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,8 +19,8 @@ import java.util.ArrayList;
 /**
  * Adapter for trading records with month section headers.
  */
-public class TradingRecordsAdapter2 extends bj 
-	implements b_2<cf>{
+public class TradingRecordsAdapter2 extends RecyclerView.Adapter 
+	implements b_2<RecyclerView.ViewHolder>{
 
 	private Context context;
 	
@@ -40,21 +39,21 @@ public class TradingRecordsAdapter2 extends bj
 	 */
 	public void setTrades(ArrayList<TradingRecordsInfo> trades) {
 		this.trades = trades;
-		c();
+		notifyDataSetChanged();
 	}
 
 	@Override
-	public cf a(ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		return createHolder(parent, viewType);
 	}
 	
 	@Override
-	public int a() {
+	public int getItemCount() {
 		return trades.size();
 	}
 
 	@Override
-	public void a(cf holder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		bindTradeHolder((ButtonHolder) holder, position);
 	}
 	
@@ -119,20 +118,20 @@ public class TradingRecordsAdapter2 extends bj
 	}
 
 	@Override
-	public cf a(ViewGroup parent) {
+	public RecyclerView.ViewHolder a(ViewGroup parent) {
 		View itemView = LayoutInflater.from(context).inflate(2130903328, parent, false);
 		return new SingleHolder(itemView);
 	}
 
 	@Override
-	public void c(cf holderg, int position) {
+	public void c(RecyclerView.ViewHolder holderg, int position) {
 		String time = FormatUtil.toChineseDigits(trades.get(position).getCreateDate());
 		String month =time.substring(0, time.lastIndexOf("-"));
 		((SingleHolder) holderg).titleText.setText(month);
 	}
 
 	@Override
-	public long b(int position) {
+	public long getItemId(int position) {
 		return position;
 	}
 	

@@ -60,12 +60,12 @@ public class TradingRecordsAdapter3 extends RecyclerView.Adapter
     public void bindRecord(ImageHolder holder, int position)
     {
         holder.titleText.setText(StringUtil.toText(records.get(position).getTradeType()));
-        holder.subtitleText.setText(FormatUtil.formatAmount(FormatUtil.formatDecimal(records.get(position).getTradeAmount()).toString()));
+        holder.subtitleText.setText(FormatUtil.formatAmount(FormatUtil.scaleToTwoDecimals(records.get(position).getTradeAmount()).toString()));
         String date = StringUtil.toText(records.get(position).getTradeDate());
         // With useRawDate false the server date string is reformatted; with it true it is shown
         // exactly as received.
         if (!this.useRawDate){
-        	date = FormatUtil.formatDateText(String.valueOf(date));
+        	date = FormatUtil.formatDate(String.valueOf(date));
         }
         holder.dateText.setText(date);
         // Reward-income rows never get the detail icon or click handler, even when the detail

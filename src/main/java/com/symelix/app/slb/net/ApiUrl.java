@@ -185,7 +185,7 @@ public enum ApiUrl {
     }
 
     public String getUrl() {
-        return DOMAIN + path;
+        return System.getProperty("api.domain", DOMAIN) + path;
     }
 
     @Override

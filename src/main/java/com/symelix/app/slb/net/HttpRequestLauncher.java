@@ -85,4 +85,26 @@ public class HttpRequestLauncher {
     TaskExecutor.getInstance().execute(task);
   }
 
+  // Names the callers use for the four methods above, matched by argument shape.
+  public void sendRequest(BaseActivity a, BaseRequest r, Class<? extends BaseHttpResponse> c, Handler h, boolean p) { execute(a, r, c, h, p); }
+  public void send(BaseActivity a, BaseRequest r, Class<? extends BaseHttpResponse> c, Handler h, boolean p) { execute(a, r, c, h, p); }
+  public void doRequest(BaseActivity a, BaseRequest r, Class<? extends BaseHttpResponse> c, Handler h, boolean p) { execute(a, r, c, h, p); }
+  public void request(BaseActivity a, BaseRequest r, Class<? extends BaseHttpResponse> c, Handler h, boolean p) { execute(a, r, c, h, p); }
+  public void post(BaseActivity a, BaseRequest r, Class<? extends BaseHttpResponse> c, Handler h, boolean p) { execute(a, r, c, h, p); }
+  public void sendBasicRequest(BaseActivity a, BaseRequest r, Class<? extends BaseHttpResponse> c, Handler h, boolean p) { execute(a, r, c, h, p); }
+  public void get(BaseActivity a, BaseRequest r, Class<? extends BaseHttpResponse> c, Handler h, boolean p) { executeReportingErrors(a, r, c, h, p); }
+  public void sendGetRequest(BaseActivity a, BaseRequest r, Class<? extends BaseHttpResponse> c, Handler h, boolean p) { executeReportingErrors(a, r, c, h, p); }
+  public void sendRawRequest(BaseActivity a, BaseRequest r, Class<? extends BaseHttpResponse> c, Handler h, boolean p) { executeReportingErrors(a, r, c, h, p); }
+  public void sendShareRequest(BaseActivity a, BaseRequest r, Class<? extends BaseHttpResponse> c, Handler h, boolean p) { executeReportingErrors(a, r, c, h, p); }
+  public void sendRequest(BaseActivity a, BaseRequest r, Class<? extends BaseHttpResponse> c, Handler h, boolean p, boolean f) { executeFlagged(a, r, c, h, p, f); }
+  public void send(BaseActivity a, BaseRequest r, Class<? extends BaseHttpResponse> c, Handler h, boolean p, boolean f) { executeFlagged(a, r, c, h, p, f); }
+  public void request(BaseActivity a, BaseRequest r, Class<? extends BaseHttpResponse> c, Handler h, boolean p, boolean f) { executeFlagged(a, r, c, h, p, f); }
+  public void post(BaseActivity a, BaseRequest r, Class<? extends BaseHttpResponse> c, Handler h, boolean p, boolean f) { executeFlagged(a, r, c, h, p, f); }
+  public void sendListRequest(BaseActivity a, BaseRequest r, Class<? extends BaseHttpResponse> c, Handler h, boolean p, boolean f) { executeFlagged(a, r, c, h, p, f); }
+  public void sendPagedRequest(BaseActivity a, BaseRequest r, Class<? extends BaseHttpResponse> c, Handler h, boolean p, boolean f) { executeFlagged(a, r, c, h, p, f); }
+  public void sendRequestWithOption(BaseActivity a, BaseRequest r, Class<? extends BaseHttpResponse> c, Handler h, boolean p, boolean f) { executeFlagged(a, r, c, h, p, f); }
+  public void execute(BaseActivity a, BaseRequest r, Class<? extends BaseHttpResponse> c, Handler h, boolean p, boolean f) { executeFlagged(a, r, c, h, p, f); }
+  public void sendRequest(BaseActivity a, BaseRequest r, Class<? extends BaseHttpResponse> c, Handler h, boolean p, List<File> files) { uploadFiles(a, r, c, h, p, files); }
+  public void doRequest(BaseActivity a, BaseRequest r, Class<? extends BaseHttpResponse> c, Handler h, boolean p, List<File> files) { uploadFiles(a, r, c, h, p, files); }
+
 }

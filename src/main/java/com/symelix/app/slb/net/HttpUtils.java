@@ -31,7 +31,6 @@ import org.apache.http.entity.StringEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.params.BasicHttpParams;
 import org.apache.http.params.HttpConnectionParams;
-import org.apache.http.protocol.HTTP;
 import org.apache.http.util.EntityUtils;
 
 /**
@@ -209,7 +208,7 @@ public class HttpUtils {
         // The body is decompressed by hand only when Content-Encoding is gzip; otherwise
         // EntityUtils decodes it using the entity's charset.
         if (response.getEntity().getContentEncoding() != null
-            && HTTP.CONTENT_ENCODING_GZIP.equalsIgnoreCase(response.getEntity()
+            && "gzip".equalsIgnoreCase(response.getEntity()
                 .getContentEncoding().getValue())) {
           instream = response.getEntity().getContent();
           ungzip = new GZIPInputStream(instream);
@@ -422,7 +421,7 @@ public class HttpUtils {
         // 进行GZIP解压缩
         String responseString = "";
         if (response.getEntity().getContentEncoding() != null
-            && HTTP.CONTENT_ENCODING_GZIP.equalsIgnoreCase(response.getEntity()
+            && "gzip".equalsIgnoreCase(response.getEntity()
                 .getContentEncoding().getValue())) {
           instream = response.getEntity().getContent();
           ungzip = new GZIPInputStream(instream);
@@ -531,17 +530,17 @@ public class HttpUtils {
       addHeaders(httpPost, headers);
 
 
-      com.a.a.a.b.a.g multipartEntity = new com.a.a.a.b.a.g();
+      org.apache.http.entity.mime.MultipartEntity multipartEntity = new org.apache.http.entity.mime.MultipartEntity();
       // A null file list throws NullPointerException here, which is caught and reported as 3.
       for (File file : files) {
-        com.a.a.a.b.a.a.d bin = new com.a.a.a.b.a.a.d(file);
-        multipartEntity.a(file.getName(), bin);
+        org.apache.http.entity.mime.content.FileBody bin = new org.apache.http.entity.mime.content.FileBody(file);
+        multipartEntity.addPart(file.getName(), bin);
       }
       // A param with the same name as a file is added as a separate part; neither replaces the
       // other.
       if (params != null && !params.isEmpty()) {
         for (String key : params.keySet()) {
-          multipartEntity.a(key, new com.a.a.a.b.a.a.e(params.get(key)));
+          multipartEntity.addPart(key, new org.apache.http.entity.mime.content.StringBody(params.get(key)));
         }
       }
       httpPost.setEntity(multipartEntity);

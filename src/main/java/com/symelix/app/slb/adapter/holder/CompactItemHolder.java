@@ -1,6 +1,6 @@
 package com.symelix.app.slb.adapter.holder;
 
-import android.support.v7.widget.cf;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,7 +11,7 @@ import com.symelix.app.slb.R;
  * Same ids and fields as SimpleItemHolder. A change to the category layout ids affects both
  * holders.
  */
-public class CompactItemHolder extends cf {
+public class CompactItemHolder extends RecyclerView.ViewHolder {
 
     public TextView titleText;
     public TextView subtitleText;

@@ -1,6 +1,6 @@
 package com.symelix.app.slb.adapter.holder;
 
-import android.support.v7.widget.cf;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,7 +11,7 @@ import com.symelix.app.slb.R;
  * Row holder for a detail entry. The container is cast to LinearLayout, so the layout must declare
  * that id with that type.
  */
-public class DetailItemHolder extends cf {
+public class DetailItemHolder extends RecyclerView.ViewHolder {
 
     public TextView titleText;
     public TextView dateText;

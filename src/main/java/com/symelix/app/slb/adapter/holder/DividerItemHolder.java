@@ -1,6 +1,6 @@
 package com.symelix.app.slb.adapter.holder;
 
-import android.support.v7.widget.cf;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,7 +11,7 @@ import com.symelix.app.slb.R;
  * Row holder for a section divider with a title, an icon and top and bottom rules that the binder
  * can show or hide.
  */
-public class DividerItemHolder extends cf {
+public class DividerItemHolder extends RecyclerView.ViewHolder {
 
     public View topDivider;
     public ImageView icon;

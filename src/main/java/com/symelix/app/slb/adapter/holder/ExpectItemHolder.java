@@ -1,6 +1,6 @@
 package com.symelix.app.slb.adapter.holder;
 
-import android.support.v7.widget.cf;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,7 +11,7 @@ import com.symelix.app.slb.R;
  * Row holder for an expected-income entry. A cast fails at construction if the layout's ids have
  * other widget types.
  */
-public class ExpectItemHolder extends cf {
+public class ExpectItemHolder extends RecyclerView.ViewHolder {
 
     public TextView titleText;
     public TextView amountText;

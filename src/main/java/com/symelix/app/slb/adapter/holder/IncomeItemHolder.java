@@ -1,6 +1,6 @@
 package com.symelix.app.slb.adapter.holder;
 
-import android.support.v7.widget.cf;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +10,7 @@ import com.symelix.app.slb.R;
  * Row holder that looks up its four income text views once, so binding a recycled row does not
  * search the view tree again.
  */
-public class IncomeItemHolder extends cf {
+public class IncomeItemHolder extends RecyclerView.ViewHolder {
 
     public TextView titleText;
     public TextView subtitleText;

@@ -1,6 +1,6 @@
 package com.symelix.app.slb.adapter.holder;
 
-import android.support.v7.widget.cf;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,7 +12,7 @@ import com.symelix.app.slb.R;
  * Row holder for an overview entry. badgeText reads cd_progress_item_status and container reads
  * ll_progress_container, so this layout must reuse those progress-row ids as well as its own.
  */
-public class LargeItemHolder extends cf {
+public class LargeItemHolder extends RecyclerView.ViewHolder {
 
     public TextView titleText;
     public TextView subtitleText;

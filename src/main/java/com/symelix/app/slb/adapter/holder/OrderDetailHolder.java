@@ -1,6 +1,6 @@
 package com.symelix.app.slb.adapter.holder;
 
-import android.support.v7.widget.cf;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -12,10 +12,10 @@ import com.symelix.app.slb.R;
  * views pair up as A, B, C and D. The declaration order of the fields differs from the order of
  * the lookups.
  */
-public class OrderDetailHolder extends cf {
+public class OrderDetailHolder extends RecyclerView.ViewHolder {
 
-    public TextView titleText, dateText, statusText, amountText, labelA, valueA,
-            valueB, labelB, noteText, labelC, valueC, valueD;
+    public TextView titleText, dateText, statusText, amountText, labelText, autoMatchIcon,
+            rateText, infoText, keepStatusText, leftLabelText, periodText, rightLabelText;
     public RelativeLayout container;
     public View dividerView;
 
@@ -26,17 +26,17 @@ public class OrderDetailHolder extends cf {
         statusText = (TextView) v.findViewById(R.id.cd_item_status);
         amountText = (TextView) v.findViewById(R.id.cd_item_amount);
 
-        noteText = (TextView) v.findViewById(R.id.cd_item_note);
+        keepStatusText = (TextView) v.findViewById(R.id.cd_item_note);
         container = (RelativeLayout) v.findViewById(R.id.rl_financing_container);
 
-        labelA = (TextView) v.findViewById(R.id.cd_item_labelA);
-        valueA = (TextView) v.findViewById(R.id.cd_item_valueA);
-        valueB = (TextView) v.findViewById(R.id.cd_item_valueB);
-        labelB = (TextView) v.findViewById(R.id.cd_item_labelB);
+        labelText = (TextView) v.findViewById(R.id.cd_item_labelA);
+        autoMatchIcon = (TextView) v.findViewById(R.id.cd_item_valueA);
+        rateText = (TextView) v.findViewById(R.id.cd_item_valueB);
+        infoText = (TextView) v.findViewById(R.id.cd_item_labelB);
 
-        labelC = (TextView) v.findViewById(R.id.cd_item_labelC);
-        valueC = (TextView) v.findViewById(R.id.cd_item_valueC);
-        valueD = (TextView) v.findViewById(R.id.cd_item_valueD);
+        leftLabelText = (TextView) v.findViewById(R.id.cd_item_labelC);
+        periodText = (TextView) v.findViewById(R.id.cd_item_valueC);
+        rightLabelText = (TextView) v.findViewById(R.id.cd_item_valueD);
         dividerView = v.findViewById(R.id.cd_item_divider);
     }
 }

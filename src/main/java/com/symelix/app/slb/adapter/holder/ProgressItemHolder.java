@@ -1,6 +1,6 @@
 package com.symelix.app.slb.adapter.holder;
 
-import android.support.v7.widget.cf;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,7 +12,7 @@ import com.symelix.app.slb.R;
  * Row holder for a progress entry. The lookup order does not matter because every field is looked
  * up independently from the same view.
  */
-public class ProgressItemHolder extends cf {
+public class ProgressItemHolder extends RecyclerView.ViewHolder {
 
     public TextView titleText;
     public TextView subtitleText;

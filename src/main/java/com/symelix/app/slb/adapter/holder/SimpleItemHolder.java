@@ -1,6 +1,6 @@
 package com.symelix.app.slb.adapter.holder;
 
-import android.support.v7.widget.cf;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,7 +11,7 @@ import com.symelix.app.slb.R;
  * Row holder for a category entry. It uses the same ids and fields as CompactItemHolder, so both
  * layouts must define these ids.
  */
-public class SimpleItemHolder extends cf {
+public class SimpleItemHolder extends RecyclerView.ViewHolder {
 
     public TextView titleText;
     public TextView subtitleText;

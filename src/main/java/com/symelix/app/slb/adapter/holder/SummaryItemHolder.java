@@ -1,6 +1,6 @@
 package com.symelix.app.slb.adapter.holder;
 
-import android.support.v7.widget.cf;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +9,7 @@ import com.symelix.app.slb.R;
 /**
  * Holder for the top summary panel, which has only a title and an amount.
  */
-public class SummaryItemHolder extends cf {
+public class SummaryItemHolder extends RecyclerView.ViewHolder {
 
     public TextView titleText;
     public TextView amountText;

@@ -15,4 +15,11 @@ public class LogUtil {
      */
     public static void debug(String tag, String message) {
     }
+
+    /**
+     * 同 info
+     */
+    public static void log(String tag, String message) {
+        info(tag, message);
+    }
 }

@@ -7,6 +7,6 @@ public class BytesEncoder {
      * Delegates to the library encoder and returns its string result.
      */
     public static String encode(byte[] inBytes) {
-        return com.google.a.c.a_2.a().a(inBytes);
+        return com.google.common.io.BaseEncoding.base64().encode(inBytes);
     }
 }

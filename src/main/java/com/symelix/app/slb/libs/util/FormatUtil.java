@@ -405,6 +405,13 @@ public class FormatUtil {
     }
 
     /**
+     * 金额除以单位后显示，如 50000 / 10000 显示 5
+     */
+    public static String divideToString(BigDecimal amount, BigDecimal unit) {
+        return amount.divide(unit).stripTrailingZeros().toPlainString();
+    }
+
+    /**
      * 姓氏脱敏
      *
      * @param name 姓名

@@ -2,9 +2,9 @@ package com.symelix.app.slb.libs.util;
 
 import com.symelix.app.slb.ShanlinBaoApplication;
 
-public class HttpRequestQueue extends com.android.volley.toolbox.l{
+public class HttpRequestQueue extends com.android.volley.toolbox.ImageLoader{
 
-	public HttpRequestQueue(com.android.volley.s queue, com.android.volley.toolbox.q imageLoader) {
+	public HttpRequestQueue(com.android.volley.RequestQueue queue, com.android.volley.toolbox.ImageLoader.ImageCache imageLoader) {
 		super(queue, imageLoader);
 	}
 	
@@ -16,7 +16,7 @@ public class HttpRequestQueue extends com.android.volley.toolbox.l{
 	 */
 	public static HttpRequestQueue getInstance(){
 		if(instance == null){
-			com.android.volley.s queue = com.android.volley.toolbox.x.a(ShanlinBaoApplication.getInstance());
+			com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(ShanlinBaoApplication.getInstance());
 			instance = new HttpRequestQueue(queue, new BitmapCache());
 		}
 		

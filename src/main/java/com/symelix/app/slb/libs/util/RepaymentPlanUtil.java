@@ -1,7 +1,7 @@
 package com.symelix.app.slb.libs.util;
 
-import com.google.a.b.b;
-import com.google.a.b.c;
+import com.google.common.collect.Lists;
+import com.google.common.collect.Maps;
 import com.symelix.app.slb.entity.ProjectInfoEntity;
 import com.symelix.app.slb.entity.RepaymentPlanInfoEntity;
 
@@ -15,7 +15,7 @@ public class RepaymentPlanUtil {
 	// 普通业务
 	public static Map<String, Object> calculatePlan(String repaymentMethod, BigDecimal remainderPrincipal,
 			BigDecimal yearRate, String termUnit, Integer typeTerm, String companyName, BigDecimal daysOfYear,BigDecimal awardRate,BigDecimal rewardSharpRate) {
-		Map<String, Object> result = c.a();
+		Map<String, Object> result = Maps.newHashMap();
 		ProjectInfoEntity entity = new ProjectInfoEntity();
 		entity.setRepaymnetMethod(repaymentMethod);
 		// Except for 等额本息, the displayed rate is the base rate plus the award rate plus the reward
@@ -44,7 +44,7 @@ public class RepaymentPlanUtil {
 		Map<String, Object> resultMap = buildPlanByMethod(entity,remainderPrincipal);
 		  List<RepaymentPlanInfoEntity>  planList = (List<RepaymentPlanInfoEntity>)resultMap.get("planList");
 		  //在原还款计划项的基础上添加本期应还的本金+利息值，返回给前台页面
-		  List tempPlanList = b.a();
+		  List tempPlanList = Lists.newArrayList();
 		  BigDecimal totalAmount = BigDecimal.ZERO;
 		  BigDecimal termInterest = BigDecimal.ZERO;
 		  BigDecimal totalInterest = BigDecimal.ZERO;
@@ -52,7 +52,7 @@ public class RepaymentPlanUtil {
 			  // The per-term amount is principal plus interest and does not include the account
 			  // management fee.
 			  BigDecimal currentAmount = DecimalUtil.add2(repayPlan.getRepaymentPrincipal(), repayPlan.getRepaymentInterest());
-			  Map<String, Object> tempMap = c.a();
+			  Map<String, Object> tempMap = Maps.newHashMap();
 			  tempMap.put("currentTerm", repayPlan.getCurrentTerm());
 			  tempMap.put("principalInterest", currentAmount);
 			  tempMap.put("principal", repayPlan.getRepaymentPrincipal());
@@ -74,7 +74,7 @@ public class RepaymentPlanUtil {
 	}
 
 	private static Map<String, Object> buildPlanByMethod(ProjectInfoEntity entity,BigDecimal remainderPrincipal) {
-		Map<String, Object> result = c.a();
+		Map<String, Object> result = Maps.newHashMap();
 		// Switching on a null method throws NullPointerException.
 		switch (entity.getRepaymnetMethod()) {
 		// 等额本息
@@ -99,7 +99,7 @@ public class RepaymentPlanUtil {
 
 	// "等额本息"
 	public static Map<String, Object> equalInstallmentPlan(ProjectInfoEntity entity, BigDecimal remainderPrincipal) {
-		Map<String, Object> returnMap = c.a();
+		Map<String, Object> returnMap = Maps.newHashMap();
 		Integer adjustTerm = entity.getTypeTerm(); // 期数
 
 		// 年天数为360时，期限按天计算，需用天数/30 得到期数
@@ -152,7 +152,7 @@ public class RepaymentPlanUtil {
 		BigDecimal currentRemainderPrincipalNext; // 当前剩余本金_下一期
 		BigDecimal penaltyAmount; // 提前还款罚息
 		BigDecimal advanceCleanupTotalAmount;// 提前结清还款总额
-		List<RepaymentPlanInfoEntity> repaymentPlanList = b.a();
+		List<RepaymentPlanInfoEntity> repaymentPlanList = Lists.newArrayList();
 
 		// This result is thrown away and nothing changes.
 		entity.getAwardRate().add(entity.getRewardSharpRate());
@@ -240,7 +240,7 @@ public class RepaymentPlanUtil {
 	
 	// "到期还本付息"
 	public static Map<String, Object> bulletRepaymentPlan(ProjectInfoEntity entity, BigDecimal remainderPrincipal ) {
-		Map<String, Object> result = c.a();
+		Map<String, Object> result = Maps.newHashMap();
 		Integer adjustTerm = entity.getTypeTerm(); // 期数
 
 		String termUnit = entity.getTermUnit();
@@ -306,7 +306,7 @@ public class RepaymentPlanUtil {
 	
 	// "按(季、月)付息，到期还本"
 	public static Map<String, Object> interestOnlyPlan(ProjectInfoEntity entity,BigDecimal remainderPrincipal, int interval) {
-		Map<String, Object> result = c.a();
+		Map<String, Object> result = Maps.newHashMap();
 		// 期数 = 期限 / 付息间隔
 		Integer adjustTerm = entity.getTypeTerm() / interval;
 
@@ -326,7 +326,7 @@ public class RepaymentPlanUtil {
 		BigDecimal penaltyAmount; // 提前偿还违约金
 		BigDecimal advanceCleanupTotalAmount; // 提前偿还金额
 		/******************************* 开始计算每期还款的数据 *************************************/
-		List<RepaymentPlanInfoEntity> repaymentPlanList = b.a();
+		List<RepaymentPlanInfoEntity> repaymentPlanList = Lists.newArrayList();
 		for (int i = 1; i <= adjustTerm; i++) {
 			// ************* 计算还款利息/本金 Begin***************** ////
 			// 当期实际应还金额

@@ -144,7 +144,7 @@ public abstract class BaseRequest {
                     /** 获取 "data":null 这种类型的数据 **/
                     if ("null".equals(jo.getJSONObject("result").get("data").toString())) {
                         Message msg = new Message();
-                        msg.obj = new BaseHttpResponse();
+                        msg.obj = new BaseHttpResponse().readEnvelope(jo.getJSONObject("result"));
                         msg.what = 1;
                         handler.sendMessage(msg);
                         return;
@@ -156,7 +156,7 @@ public abstract class BaseRequest {
 
                         // The handler gets whatever saveInfo returns, not necessarily response2
                         // itself.
-                        BaseHttpResponse response2 = GJsonUtil.fromJson(json_data, clazz);
+                        BaseHttpResponse response2 = GJsonUtil.<BaseHttpResponse>fromJson(json_data, clazz).readEnvelope(jo.getJSONObject("result"));
                         //保存数据
                         Message msg = new Message();
                         msg.obj = response2.saveInfo(response2);
@@ -167,7 +167,7 @@ public abstract class BaseRequest {
                         List<BaseHttpResponse> list = new ArrayList<BaseHttpResponse>();
                         JSONArray array = new JSONArray(json_data);
                         for (int i = 0; i < array.length(); i++) {
-                            BaseHttpResponse response2 = GJsonUtil.fromJson(array.get(i).toString(), clazz);
+                            BaseHttpResponse response2 = GJsonUtil.<BaseHttpResponse>fromJson(array.get(i).toString(), clazz).readEnvelope(jo.getJSONObject("result"));
                             list.add(response2);
                         }
                         Message msg = new Message();

@@ -1,7 +1,7 @@
 package com.symelix.app.slb.net.request;
 
 import com.symelix.app.slb.ShanlinBaoApplication;
-import com.symelix.app.slb.libs.util.ChannelUtil;
+import com.symelix.app.slb.libs.util.PlatformUtil;
 import com.symelix.app.slb.libs.util.DeviceUtil;
 import com.symelix.app.slb.libs.util.EncryptUtil;
 import com.symelix.app.slb.libs.util.StringUtil;
@@ -52,7 +52,7 @@ public class RegisterRequest extends BaseRequest {
 		params.put("custType", "理财客户");
 		params.put("meId", DeviceUtil.getDeviceId(ShanlinBaoApplication.getInstance().getApplicationContext()));
 		params.put("meVersion", DeviceUtil.getAppVersion());
-		params.put("channelNo", ChannelUtil.getChannel(ShanlinBaoApplication.getInstance().getApplicationContext()));
+		params.put("channelNo", PlatformUtil.getChannelName(ShanlinBaoApplication.getInstance().getApplicationContext()));
 		params.put("custSource", "Android");
 		
 		// An empty or null invite code leaves the key out entirely rather than sending an empty

@@ -1,7 +1,7 @@
 package com.symelix.app.slb.net.request;
 
 import com.symelix.app.slb.ShanlinBaoApplication;
-import com.symelix.app.slb.libs.util.ChannelUtil;
+import com.symelix.app.slb.libs.util.PlatformUtil;
 import com.symelix.app.slb.libs.util.DeviceUtil;
 import com.symelix.app.slb.net.ApiUrl;
 
@@ -29,7 +29,7 @@ public class SaveAccessRequest extends BaseRequest{
 	protected void fillParams(Map<String, String> params) {
 		params.put("meId", DeviceUtil.getDeviceId(ShanlinBaoApplication.getInstance().getApplicationContext()));
 		params.put("meVersion", DeviceUtil.getAppVersion());
-		params.put("channelNo", ChannelUtil.getChannel(ShanlinBaoApplication.getInstance().getApplicationContext()));
+		params.put("channelNo", PlatformUtil.getChannelName(ShanlinBaoApplication.getInstance().getApplicationContext()));
 		params.put("appSource", "Android");
 	}
 

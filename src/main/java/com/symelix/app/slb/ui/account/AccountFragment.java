@@ -140,7 +140,7 @@ public class AccountFragment extends BaseTitleFragment implements View.OnClickLi
             }
 
             //绘制前调整顶部视图
-            viewTreeObserver.addOnPreDrawListener(new AccountPreDrawListener(this, accountTop, accountContainer, spacerTop, scrollView, accountFragmentLayoutSystemBarTintManager));
+            viewTreeObserver.addOnPreDrawListener(new AccountLayoutPreDrawListener(this, accountTop, accountContainer, spacerTop, scrollView, accountFragmentLayoutSystemBarTintManager));
         }
 
     }
@@ -278,9 +278,9 @@ public class AccountFragment extends BaseTitleFragment implements View.OnClickLi
                 exceptInterestView.setText(FormatUtil.formatMoney(accountMain.getTotalExceptInterest()));
                 totalAccountAmountView.setText(FormatUtil.formatMoney(accountMain.getTotalAccountAmount()));
             }
-            sumTradeAmountView.setOnEnd(new RiseNumberEndListener(this, sumTradeAmountView, FormatUtil.formatMoney(accountMain.getSumTradeAmount())));
-            exceptInterestView.setOnEnd(new RiseNumberEndListener(this, exceptInterestView, FormatUtil.formatMoney(accountMain.getTotalExceptInterest())));
-            totalAccountAmountView.setOnEnd(new RiseNumberEndListener(this, totalAccountAmountView, FormatUtil.formatMoney(accountMain.getTotalAccountAmount())));
+            sumTradeAmountView.setOnEnd(new RiseNumberCallback(this, sumTradeAmountView, FormatUtil.formatMoney(accountMain.getSumTradeAmount())));
+            exceptInterestView.setOnEnd(new RiseNumberCallback(this, exceptInterestView, FormatUtil.formatMoney(accountMain.getTotalExceptInterest())));
+            totalAccountAmountView.setOnEnd(new RiseNumberCallback(this, totalAccountAmountView, FormatUtil.formatMoney(accountMain.getTotalAccountAmount())));
 
         } else {
             amountToggleIcon.setImageResource(R.drawable.icon_open_eye);

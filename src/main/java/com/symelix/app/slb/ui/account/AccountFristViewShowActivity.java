@@ -51,5 +51,5 @@ public class AccountFristViewShowActivity extends BaseTitleBarActivity implement
         }
     }
 
-    private View.OnClickListener backListener = new BackClickListener(this);
+    private View.OnClickListener backListener = new GoHomeClickListener(this);
 }

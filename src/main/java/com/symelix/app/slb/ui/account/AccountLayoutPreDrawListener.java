@@ -42,7 +42,7 @@ class AccountLayoutPreDrawListener implements ViewTreeObserver.OnPreDrawListener
 		// draw still proceeds.
 		BaseTitleBarActivity activity = (BaseTitleBarActivity)fragment.getActivity();
 		if(activity != null) {
-			int statusBarHeight = com.symelix.app.slb.libs.util.ScreenUtil.getStatusBarHeight(fragment.getActivity());
+			int statusBarHeight = com.symelix.app.slb.libs.util.DeviceUtil.getStatusBarHeight(fragment.getActivity());
 			// 标题栏
 			int titleBarHeight = com.symelix.app.slb.libs.util.DensityUtil.dip2px(activity, 52.0F);
 			// 屏幕大小

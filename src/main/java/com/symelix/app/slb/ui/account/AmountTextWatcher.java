@@ -59,7 +59,7 @@ class AmountTextWatcher implements TextWatcher {
 					activity.hintView.setText("0");
 				}
 				else {
-					String newAmount = FormatUtil.scaleToTwoDecimals(balanceAmount.subtract(activity.frozenAmount));
+					String newAmount = FormatUtil.scaleToTwoDecimals(balanceAmount.subtract(activity.frozenAmount)).toString();
 					activity.hintView.setText(newAmount + "");
 				}
 			}

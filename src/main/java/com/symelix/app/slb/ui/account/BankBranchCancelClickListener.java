@@ -19,7 +19,7 @@ class BankBranchCancelClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Closes the city picker before applying the choice.
-		activity.pickerPopup.dismissPopup();
+		activity.pickerPopup.dismiss();
 		// 判断新选择的城市和原来的是否一致
 		if (!activity.cityView.getText().toString().equals(activity.cityName)) {
 			activity.branchName = "";
@@ -27,8 +27,8 @@ class BankBranchCancelClickListener implements View.OnClickListener {
 		}
 		// Copies the wheel's pending city value and name into the committed fields.
 		activity.cityCode = activity.cityValue;
-		activity.unusedCode = activity.cityName;
-		activity.cityView.setText(activity.unusedCode);
+		activity.cityV = activity.cityName;
+		activity.cityView.setText(activity.cityV);
 	}
 
 }

@@ -19,10 +19,10 @@ class BankCardCancelClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Closes the province picker before applying the choice.
-		activity.pickerPopup.dismissPopup();
+		activity.pickerPopup.dismiss();
 		// 判断新选择的省份和原来的是否一致
 		if (!activity.provinceView.getText().toString().equals(activity.provinceName)) {
-			activity.unusedCode = "";
+			activity.cityV = "";
 			activity.branchName = "";
 			activity.cityCode = "";
 			activity.cityView.setText("");
@@ -30,8 +30,8 @@ class BankCardCancelClickListener implements View.OnClickListener {
 		}
 		// Commits the wheel's pending province, then moves straight on to city selection.
 		activity.provinceCode = activity.provinceValue;
-		activity.unusedText = activity.provinceName;
-		activity.provinceView.setText(activity.unusedText);
+		activity.provinceV = activity.provinceName;
+		activity.provinceView.setText(activity.provinceV);
 		activity.showCityPicker();
 	}
 

@@ -23,7 +23,7 @@ class BankCardClearClickListener implements View.OnClickListener {
 		activity.cityView.setText("");
 		// Resets the city code so a cleared city is not submitted with an old code.
 		activity.cityCode = "";
-		activity.pickerPopup.dismissPopup();
+		activity.pickerPopup.dismiss();
 	}
 
 }

@@ -38,7 +38,7 @@ class BankCityWheelListener implements WheelChangeListener {
 	public void onChanged(WheelView wheel, int oldValue, int newValue) {
 		// Highlights the item under the wheel, then stores the value and name at the new index.
 		String currentText = (String) activity.provinceAdapter.getItemText(wheel.getCurrentItem());
-		activity.updateSelectedText(currentText, activity.provinceAdapter);
+		activity.highlightSelected(currentText, activity.provinceAdapter);
 		// Both lists are indexed by the wheel position, so they must be equal in length and order;
 		// a shorter list throws here.
 		activity.provinceValue = branches.get(newValue);

@@ -23,9 +23,9 @@ class BankPickListener implements WheelChangeListener {
 	 */
 	@Override
 	public void onChanged(WheelView wheel, int oldValue, int newValue) {
-		// newValue indexes OPTION_VALUES directly, so the wheel must have no more items than that
+		// newValue indexes relationNames directly, so the wheel must have no more items than that
 		// array.
-		activity.optionValue = CameraConstants.OPTION_VALUES[newValue];
+		activity.str7 = CameraConstants.relationNames[newValue];
 	}
 
 }

@@ -38,7 +38,7 @@ class BankProvinceWheelListener implements WheelChangeListener {
 	public void onChanged(WheelView wheel, int oldValue, int newValue) {
 		// Highlights the item under the wheel, then stores the value and name at the new index.
 		String currentText = (String) activity.cityAdapter.getItemText(wheel.getCurrentItem());
-		activity.updateSelectedText(currentText, activity.cityAdapter);
+		activity.highlightSelected(currentText, activity.cityAdapter);
 		// Both lists are indexed by the wheel position, so they must be equal in length and order;
 		// a shorter list throws here.
 		activity.cityValue = cities.get(newValue);

@@ -15,17 +15,17 @@ class CityClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.custInfoCache.dismiss();
+        activity.popupHelper.dismiss();
         // A different selection at this level clears only the next level below; choosing the same
         // code keeps it.
-        if (!activity.idCardView.getText().toString().equals(activity.secondCode)) {
-            activity.bankName = "";
-            activity.phoneView.setText("");
+        if (!activity.et2.getText().toString().equals(activity.str3)) {
+            activity.thirdWheelValue = "";
+            activity.et3.setText("");
         }
         // These assignments come after the comparison so that it still sees the previously
         // displayed text.
-        activity.idCardNo = activity.secondSelection;
-        activity.extraValue = activity.secondCode;
-        activity.idCardView.setText(activity.extraValue);
+        activity.creNo = activity.str4;
+        activity.secondWheelValue = activity.str3;
+        activity.et2.setText(activity.secondWheelValue);
     }
 }

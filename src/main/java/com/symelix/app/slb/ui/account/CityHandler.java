@@ -51,7 +51,7 @@ class CityHandler  extends ActivityHandler {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        // The popup is anchored to phoneView and uses the scroll view's width.
-        activity.custInfoCache.showPopup(activity.createThirdWheelView(citys, values), activity.phoneView, activity.scrollView.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
+        // The popup is anchored to et3 and uses the scroll view's width.
+        activity.popupHelper.showPopup(activity.createThirdWheelView(citys, values), activity.et3, activity.secondSecrollView.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 }

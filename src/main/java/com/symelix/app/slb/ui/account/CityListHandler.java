@@ -49,8 +49,8 @@ class CityListHandler extends ActivityHandler {
 		catch (JSONException e) {
 			e.printStackTrace();
 		}
-		// The popup spans the scroll view's width and is anchored to nameView.
-		activity.custInfoCache.showPopup(activity.createDoubleWheelView(cityNames, cityCodes), activity.nameView, activity.scrollView.getWidth(), LayoutParams.WRAP_CONTENT);
+		// The popup spans the scroll view's width and is anchored to et1.
+		activity.popupHelper.showPopup(activity.createFirstWheelView(cityNames, cityCodes), activity.et1, activity.secondSecrollView.getWidth(), LayoutParams.WRAP_CONTENT);
 	}
 
 }

@@ -35,7 +35,7 @@ class CouponResponseHandler extends Handler {
 			// null.
 			activity.hasMore = false;
 			if (activity.refreshLayout != null) {
-				activity.refreshLayout.c();
+				activity.refreshLayout.refreshComplete();
 			}
 			if (activity.imageProgressDialog != null) {
 				activity.imageProgressDialog.dismiss();
@@ -53,7 +53,7 @@ class CouponResponseHandler extends Handler {
 				// Total count drives the paging check in the scroll listener.
 				activity.totalCount = bean.getiTotalDisplayRecords();
 				activity.coupons.addAll(coupons);
-				activity.couponAdapter.c();
+				activity.couponAdapter.notifyDataSetChanged();
 			}
 		}
 	}

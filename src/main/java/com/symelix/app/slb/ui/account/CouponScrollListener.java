@@ -1,12 +1,11 @@
 package com.symelix.app.slb.ui.account;
 
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.bu;
 
 /**
  * RecycleView滚动监听器
  */
-class CouponScrollListener extends bu {
+class CouponScrollListener extends RecyclerView.OnScrollListener {
 
 	final MyPreferentialVolumesActivity activity;
 
@@ -21,10 +20,10 @@ class CouponScrollListener extends bu {
 	 * 滚动到底部时加载下一页
 	 */
 	@Override
-	public void a(RecyclerView recyclerView, int dx, int dy) {
-		super.a(recyclerView, dx, dy);
+	public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+		super.onScrolled(recyclerView, dx, dy);
 		// Only a downward scroll reaching the end loads more.
-		if ((activity.layoutManager.k() >= activity.layoutManager.x() - 1) && dy > 0) {
+		if ((activity.layoutManager.findLastVisibleItemPosition() >= activity.layoutManager.getItemCount() - 1) && dy > 0) {
 			// hasMore marks a request in flight; the next page loads only if none is pending and
 			// rows remain, e.g. page 1 of size 10 needs totalCount above 20.
 			if (!activity.hasMore && (activity.pageStart + 1) * activity.pageSize < activity.totalCount) {

@@ -26,26 +26,26 @@ class EditToggleClickListener implements View.OnClickListener {
 		if (button.getText().toString().equals(activity.getString(R.string.hint_search))) {
 			button.setText(activity.getString(R.string.button_edit_confirm));
 			// Edit mode hides the read-only labels and shows the input views.
-			activity.mobileLabel.setVisibility(View.GONE);
-			activity.jobLabel.setVisibility(View.GONE);
-			activity.incomeLabel.setVisibility(View.GONE);
-			activity.industryLabel.setVisibility(View.GONE);
-			activity.purposeLabel.setVisibility(View.GONE);
-			activity.taxLabel.setVisibility(View.GONE);
-			activity.dividerView.setVisibility(View.VISIBLE);
-			activity.contentLayout.setVisibility(View.VISIBLE);
-			activity.wheelContainer.setVisibility(View.VISIBLE);
-			activity.nameView.setVisibility(View.VISIBLE);
-			activity.phoneView.setVisibility(View.VISIBLE);
-			activity.regionView.setVisibility(View.VISIBLE);
-			activity.emergencyInput.setVisibility(View.VISIBLE);
-			activity.remarkInput.setVisibility(View.VISIBLE);
-			activity.secondaryInput.setVisibility(View.VISIBLE);
-			activity.companyInput.setVisibility(View.VISIBLE);
+			activity.textView10.setVisibility(View.GONE);
+			activity.textView11.setVisibility(View.GONE);
+			activity.textView12.setVisibility(View.GONE);
+			activity.textView13.setVisibility(View.GONE);
+			activity.textView14.setVisibility(View.GONE);
+			activity.textView9.setVisibility(View.GONE);
+			activity.secondLineView2.setVisibility(View.VISIBLE);
+			activity.relativeLayout2.setVisibility(View.VISIBLE);
+			activity.relativeLayout.setVisibility(View.VISIBLE);
+			activity.et1.setVisibility(View.VISIBLE);
+			activity.et3.setVisibility(View.VISIBLE);
+			activity.et4.setVisibility(View.VISIBLE);
+			activity.etRepayDraw.setVisibility(View.VISIBLE);
+			activity.etDealType.setVisibility(View.VISIBLE);
+			activity.etLinkPhone.setVisibility(View.VISIBLE);
+			activity.etPostCode.setVisibility(View.VISIBLE);
 		}
 		else {
 			// 提交修改信息
-			activity.submitDetails();
+			activity.dataSubmit();
 		}
 	}
 

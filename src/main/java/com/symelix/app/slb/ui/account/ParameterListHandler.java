@@ -43,8 +43,8 @@ class ParameterListHandler extends ActivityHandler {
 		catch (JSONException e) {
 			e.printStackTrace();
 		}
-		// The popup spans the scroll view's width and is anchored to regionView.
-		activity.custInfoCache.showPopup(activity.createSingleWheelView(cities), activity.regionView, activity.scrollView.getWidth(), LayoutParams.WRAP_CONTENT);
+		// The popup spans the scroll view's width and is anchored to et4.
+		activity.popupHelper.showPopup(activity.createListWheelView(cities), activity.et4, activity.secondSecrollView.getWidth(), LayoutParams.WRAP_CONTENT);
 	}
 
 }

@@ -75,7 +75,7 @@ public class PersonalDetailsActivity extends BaseTitleBarActivity implements
 	/**
 	 * 数据更新按钮回调
 	 */
-	private OnClickListener modifyDataButton = new ModifyDataOnClickListener(this);
+	private OnClickListener modifyDataButton = new EditToggleClickListener(this);
 	/** 个人信息请求数据回调 */
 	private PersonalDetailsHandler personalDetailsCallback = new PersonalDetailsHandler(this);
 	/**
@@ -184,7 +184,7 @@ public class PersonalDetailsActivity extends BaseTitleBarActivity implements
 		if (!StringUtil.isEmpty((realName))) {
 			bankText1.setText(realName.substring(0, 1) + "**");
 			tvAuthentication.setVisibility(View.GONE);
-			bankText2.setText(FormatUtil.maskIdCard((StringUtil.nullToEmpty(idCardNo))));
+			bankText2.setText(FormatUtil.maskCardNumber((StringUtil.nullToEmpty(idCardNo))));
 		}else{
 			tvAuthentication.setVisibility(View.VISIBLE);
 		}
@@ -289,7 +289,7 @@ public class PersonalDetailsActivity extends BaseTitleBarActivity implements
 		}
 	}
 
-	public void clearChoosed(String str, StringWheelAdapter adapter) {
+	public void highlightSelected(String str, StringWheelAdapter adapter) {
 		ArrayList<View> choosedViews = adapter.getItemViews();
 		int len = choosedViews.size();
 		for (int i = 0; i < len; i++) {
@@ -302,7 +302,7 @@ public class PersonalDetailsActivity extends BaseTitleBarActivity implements
 		}
 	}
 
-	private View createFirstWheelView(final ArrayList<String> bankCodeList,
+	final View createFirstWheelView(final ArrayList<String> bankCodeList,
 			final ArrayList<String> bankTypeList) {
 		View rootView = this.getLayoutInflater().inflate(
 				R.layout.wheel_picker_cancel_ok, null);
@@ -342,7 +342,7 @@ public class PersonalDetailsActivity extends BaseTitleBarActivity implements
 			str4 = bankTypeList2.get(0);
 			str3 = bankCodeList2.get(0);
 		}
-		provinceView.addChangingListener(new PersonalDetailsSecondWheelListener(this,bankTypeList2, bankCodeList2));
+		provinceView.addChangingListener(new PersonalDetailsFirstWheelListener(this,bankTypeList2, bankCodeList2));
 		cancelButton.setOnClickListener(aMore);
 		okButton.setOnClickListener(threeOnClickListenter);
 		return rootView;
@@ -364,7 +364,7 @@ public class PersonalDetailsActivity extends BaseTitleBarActivity implements
 			thirdWheelCode = bankTypeList.get(0);
 			str5 = bankCodeList.get(0);
 		}
-		provinceView.addChangingListener(new PersonalDetailsFirstWheelListener(this,bankTypeList, bankCodeList));
+		provinceView.addChangingListener(new PersonalDetailsSecondWheelListener(this,bankTypeList, bankCodeList));
 		cancelButton.setOnClickListener(aMore);
 		okButton.setOnClickListener(submitOnClickListener);
 		return rootView;
@@ -382,7 +382,7 @@ public class PersonalDetailsActivity extends BaseTitleBarActivity implements
 		Button cancelButton = (Button) rootView.findViewById(R.id.btn_cancel);
 		provinceView.setVisibleItems(8);
 		provinceView.setCurrentItem(0);
-		str7 = CameraConstants.OPTIONS[0];
+		str7 = CameraConstants.relationNames[0];
 		provinceView.addChangingListener(bankPickListener);
 		cancelButton.setOnClickListener(aMore);
 		okButton.setOnClickListener(oneOnClickListener);

@@ -3,8 +3,8 @@ package com.symelix.app.slb.ui.account;
 import android.view.View;
 
 /**
- * Confirms the popup choice: closes custInfoCache, copies thirdCode into bankName and shows it in
- * phoneView.
+ * Confirms the popup choice: closes popupHelper, copies str5 into thirdWheelValue and shows it in
+ * et3.
  */
 class PersonalDetailsFirstSaveListener implements View.OnClickListener {
 	
@@ -16,8 +16,8 @@ class PersonalDetailsFirstSaveListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.custInfoCache.dismiss();
-		activity.bankName = activity.thirdCode;
-		activity.phoneView.setText(activity.bankName);
+		activity.popupHelper.dismiss();
+		activity.thirdWheelValue = activity.str5;
+		activity.et3.setText(activity.thirdWheelValue);
 	}
 }

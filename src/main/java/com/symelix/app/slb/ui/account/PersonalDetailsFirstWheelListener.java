@@ -25,12 +25,12 @@ class PersonalDetailsFirstWheelListener implements WheelChangeListener {
 
 	@Override
 	public void onChanged(WheelView view, int oldValue, int newValue) {
-		String currentValue = (String)activity.secondWheelAdapter.getItemText(view.getCurrentItem());
-		activity.highlightSelected(currentValue, activity.secondWheelAdapter);
+		String currentValue = (String)activity.adapter2.getItemText(view.getCurrentItem());
+		activity.highlightSelected(currentValue, activity.adapter2);
 		// names and values are indexed in parallel by newValue; both lists must be as long as the
 		// wheel or get() throws.
-		activity.secondSelection = names.get(newValue);
-		activity.secondCode = values.get(newValue);
+		activity.str4 = names.get(newValue);
+		activity.str3 = values.get(newValue);
 	}
 	
 }

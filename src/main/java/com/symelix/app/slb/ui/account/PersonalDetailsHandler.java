@@ -47,26 +47,26 @@ public class PersonalDetailsHandler extends Handler {
 			if(!StringUtil.isEmpty(custName)) {
 				// Shows only the first character followed by two asterisks; an empty name instead
 				// shows the auth link.
-				activity.maskedNameView.setText(custName.substring(0, 1) + "**");
+				activity.bankText1.setText(custName.substring(0, 1) + "**");
 			} else {
-				activity.authLinkView.setVisibility(View.VISIBLE);
+				activity.tvAuthentication.setVisibility(View.VISIBLE);
 			}
 			
 			// 验证身份
 			String credentialsCode = StringUtil.nullToEmpty(personDetailsCustInfoResponse.getCredentialsCode());
-			activity.maskedIdView.setText(FormatUtil.maskCardNumber(credentialsCode));
+			activity.bankText2.setText(FormatUtil.maskCardNumber(credentialsCode));
 			
 			// 验证手机
-			activity.occupationView.setText(FormatUtil.maskAccount(personDetailsCustInfoResponse.getMobile()));
+			activity.bankText3.setText(FormatUtil.maskAccount(personDetailsCustInfoResponse.getMobile()));
 			
 			// 验证邮箱
 			String email = StringUtil.nullToEmpty(personDetailsCustInfoResponse.getEmail());
 			// nullToEmpty makes a null email compare equal to "", so both show the bind-email
 			// link.
 			if("".equals(email)) {
-				activity.bindEmailLinkView.setVisibility(View.VISIBLE);
+				activity.tvBindEmail.setVisibility(View.VISIBLE);
 			}
-			activity.addressView.setText(FormatUtil.maskEmail(email));
+			activity.etCardType.setText(FormatUtil.maskEmail(email));
 			
 			String natvicePlaceProvince = StringUtil.nullToEmpty(personDetailsCustInfoResponse.getNatvicePlaceProvince());
 			String natvicePlaceCity = StringUtil.nullToEmpty(personDetailsCustInfoResponse.getNatvicePlaceCity());
@@ -75,35 +75,35 @@ public class PersonalDetailsHandler extends Handler {
 			
 			// The combined line concatenates four parts that were made non-null first, so no
 			// "null" text appears.
-			activity.taxLabel.setText(natvicePlaceProvince + natvicePlaceCity + natvicePlaceCounty + communAddress);
-			activity.nameView.setText(natvicePlaceProvince);
-			activity.idCardView.setText(natvicePlaceCity);
-			activity.phoneView.setText(natvicePlaceCounty);
-			activity.contactInput.setText(communAddress);
+			activity.textView9.setText(natvicePlaceProvince + natvicePlaceCity + natvicePlaceCounty + communAddress);
+			activity.et1.setText(natvicePlaceProvince);
+			activity.et2.setText(natvicePlaceCity);
+			activity.et3.setText(natvicePlaceCounty);
+			activity.etLinkName.setText(communAddress);
 			
 			String zipCode = StringUtil.nullToEmpty(personDetailsCustInfoResponse.getZipCode());
-			activity.emergencyInput.setText(zipCode);
-			activity.mobileLabel.setText(zipCode);
+			activity.etRepayDraw.setText(zipCode);
+			activity.textView10.setText(zipCode);
 			
 			String qqCode = StringUtil.nullToEmpty(personDetailsCustInfoResponse.getQqCode());
-			activity.remarkInput.setText(qqCode);
-			activity.jobLabel.setText(qqCode);
+			activity.etDealType.setText(qqCode);
+			activity.textView11.setText(qqCode);
 			
 			String contactName = StringUtil.nullToEmpty(contanctInfo.getContactName());
-			activity.secondaryInput.setText(contactName);
-			activity.incomeLabel.setText(contactName);
+			activity.etLinkPhone.setText(contactName);
+			activity.textView12.setText(contactName);
 			
 			// Unlike the other fields this value is not passed through nullToEmpty before being
 			// set.
 			String contanctTelePhone = contanctInfo.getContanctTelePhone();
-			activity.companyInput.setText(contanctTelePhone);
-			activity.industryLabel.setText(contanctTelePhone);
+			activity.etPostCode.setText(contanctTelePhone);
+			activity.textView13.setText(contanctTelePhone);
 			
 			String relationType = StringUtil.nullToEmpty(contanctInfo.getRalationType());
-			activity.purposeLabel.setText(relationType);
-			activity.regionView.setText(relationType);
+			activity.textView14.setText(relationType);
+			activity.et4.setText(relationType);
 
-			activity.occupationCode = contanctInfo.getId();
+			activity.str11 = contanctInfo.getId();
 		}
 	}
 }

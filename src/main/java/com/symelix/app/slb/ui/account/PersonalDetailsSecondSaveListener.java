@@ -3,8 +3,8 @@ package com.symelix.app.slb.ui.account;
 import android.view.View;
 
 /**
- * Confirms the popup choice: closes custInfoCache, copies optionValue into marriageStatus and
- * shows it in regionView.
+ * Confirms the popup choice: closes popupHelper, copies str7 into listWheelValue and
+ * shows it in et4.
  */
 class PersonalDetailsSecondSaveListener implements View.OnClickListener {
 	
@@ -16,8 +16,8 @@ class PersonalDetailsSecondSaveListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.custInfoCache.dismiss();
-		activity.marriageStatus = activity.optionValue;
-		activity.regionView.setText(activity.marriageStatus);
+		activity.popupHelper.dismiss();
+		activity.listWheelValue = activity.str7;
+		activity.et4.setText(activity.listWheelValue);
 	}
 }

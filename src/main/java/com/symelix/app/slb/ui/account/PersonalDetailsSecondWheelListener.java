@@ -25,12 +25,12 @@ class PersonalDetailsSecondWheelListener implements WheelChangeListener {
 
 	@Override
 	public void onChanged(WheelView view, int oldValue, int newValue) {
-		String currentValue = (String)activity.thirdWheelAdapter.getItemText(view.getCurrentItem());
-		activity.highlightSelected(currentValue, activity.thirdWheelAdapter);
+		String currentValue = (String)activity.adapter3.getItemText(view.getCurrentItem());
+		activity.highlightSelected(currentValue, activity.adapter3);
 		// names and values are read at the same index newValue, so they must stay the same length
 		// and order as the wheel items.
-		activity.thirdSelection = names.get(newValue);
-		activity.thirdCode = values.get(newValue);
+		activity.thirdWheelCode = names.get(newValue);
+		activity.str5 = values.get(newValue);
 	}
 	
 }

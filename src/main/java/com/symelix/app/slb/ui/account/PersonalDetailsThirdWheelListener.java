@@ -24,10 +24,10 @@ class PersonalDetailsThirdWheelListener implements WheelChangeListener {
 
 	@Override
 	public void onChanged(WheelView view, int oldValue, int newValue) {
-		String currentValue = (String)activity.firstWheelAdapter.getItemText(view.getCurrentItem());
-		activity.highlightSelected(currentValue, activity.firstWheelAdapter);
+		String currentValue = (String)activity.adapter1.getItemText(view.getCurrentItem());
+		activity.highlightSelected(currentValue, activity.adapter1);
 		// Parallel lists read at newValue; a shorter list throws IndexOutOfBoundsException.
-		activity.firstSelection = names.get(newValue);
-		activity.firstCode = values.get(newValue);
+		activity.str2 = names.get(newValue);
+		activity.str1 = values.get(newValue);
 	}
 }

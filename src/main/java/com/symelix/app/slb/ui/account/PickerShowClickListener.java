@@ -19,7 +19,7 @@ class PickerShowClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Closes the shared popup without applying anything.
-		activity.custInfoCache.dismissPopup();
+		activity.popupHelper.dismiss();
 	}
 
 }

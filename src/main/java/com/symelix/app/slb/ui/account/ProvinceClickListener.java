@@ -16,20 +16,20 @@ class ProvinceClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The popup is dismissed first, whichever branch follows.
-        activity.custInfoCache.dismiss();
+        activity.popupHelper.dismiss();
         // Only a changed selection clears the dependent fields below it; choosing the same code
         // again keeps them.
-        if (!activity.nameView.getText().toString().equals(activity.firstCode)) {
-            activity.extraValue = "";
-            activity.idCardNo = "";
-            activity.bankName = "";
-            activity.idCardView.setText("");
-            activity.phoneView.setText("");
+        if (!activity.et1.getText().toString().equals(activity.str1)) {
+            activity.secondWheelValue = "";
+            activity.creNo = "";
+            activity.thirdWheelValue = "";
+            activity.et2.setText("");
+            activity.et3.setText("");
         }
         // The new selection is copied in only after the comparison, because the comparison reads
         // the old displayed text.
-        activity.realName = activity.firstSelection;
-        activity.spareValue = activity.firstCode;
-        activity.nameView.setText(activity.spareValue);
+        activity.realName = activity.str2;
+        activity.firstWheelValue = activity.str1;
+        activity.et1.setText(activity.firstWheelValue);
     }
 }

@@ -52,7 +52,7 @@ class ProvinceHandler extends ActivityHandler {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        // The popup is anchored to idCardView and sized to the scroll view's width.
-        activity.custInfoCache.showPopup(activity.createSecondWheelView(provinces, values), activity.idCardView, activity.scrollView.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
+        // The popup is anchored to et2 and sized to the scroll view's width.
+        activity.popupHelper.showPopup(activity.createSecondWheelView(provinces, values), activity.et2, activity.secondSecrollView.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 }

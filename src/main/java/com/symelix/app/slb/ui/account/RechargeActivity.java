@@ -140,7 +140,7 @@ public class RechargeActivity extends BaseTitleBarActivity implements
 		custNameView.setText(FormatUtil.maskName(ShanlinBaoApplication
 				.getInstance().getUserInfo().getCustName()));
 		custIdView
-				.setText(FormatUtil.maskIdCard(ShanlinBaoApplication
+				.setText(FormatUtil.maskCardNumber(ShanlinBaoApplication
 						.getInstance().getUserInfo()
 						.getCredentialsCode()));
 		contractRow = (LinearLayout)findViewById(R.id.ll_mobile_num);
@@ -309,7 +309,7 @@ public class RechargeActivity extends BaseTitleBarActivity implements
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.id_right_tv:// 交易记录
+		case R.id.tv_right_button:// 交易记录
 			MobclickAgent.onEvent(ShanlinBaoApplication.getInstance(),
 					"my_invest_rongzubao_details_fragment_look_contract_btn");
 			Intent i = new Intent(this, TradingRecordsActivity.class);
@@ -371,9 +371,9 @@ public class RechargeActivity extends BaseTitleBarActivity implements
 
 		// 默认值：
 		if (bankNameList.size() > 0) {
-			selectedBankCode = bankTypeList.get(0);
+			selectedBankCode = bankNameList.get(0);
 			selectedBankName = bankCardList.get(0);
-			selectedBankType = bankNameList.get(0);
+			selectedBankType = bankTypeList.get(0);
 		}
 		wheel.addChangingListener(new RechargeWheelListener(
 				this, bankCardList, bankNameList, bankTypeList));
@@ -385,7 +385,7 @@ public class RechargeActivity extends BaseTitleBarActivity implements
 	/**
 	 * 选中项样式
 	 */
-	public void clearChoosed(String str, StringWheelAdapter adapter) {
+	public void highlightSelected(String str, StringWheelAdapter adapter) {
 		ArrayList<View> ls = adapter.getItemViews();
 		int len = ls.size();
 		for (int i = 0; i < len; i++) {

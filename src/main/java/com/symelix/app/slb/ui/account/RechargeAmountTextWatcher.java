@@ -45,9 +45,9 @@ class RechargeAmountTextWatcher implements TextWatcher {
 	            e.delete(posDot + 3, posDot + 4);
 	        } else if (v.equals("")) {
 	            // Empty input counts as zero; a leading dot only reaches here after becoming "0.".
-	            activity.rechargeAmount = new BigDecimal(0);
+	            activity.bigDecimal = new BigDecimal(0);
 	        } else {
-	            activity.rechargeAmount = new BigDecimal(v);
+	            activity.bigDecimal = new BigDecimal(v);
 	        }
 	    }
 	}

@@ -27,9 +27,9 @@ class RechargeBankCheckHandler extends ActivityHandler {
 		if (bankInfoEntity.getBankName().equals(cardNo)) {
 			// A non-empty credentials code picks the agreement recharge, else the card recharge.
 			if(!StringUtil.isEmpty(ShanlinBaoApplication.getInstance().getUserInfo().getCredentialsCode())) {
-				activity.submitAgreementRecharge();
+				activity.getAgreementPayRequest();
 			}else {
-				activity.submitCardRecharge();
+				activity.getAgreementRequest();
 			}
 		}else {
 			ShanlinBaoApplication.getInstance().showToast(2131493800);

@@ -51,21 +51,21 @@ class RechargeBankInfoHandler extends ActivityHandler {
 			// 银行卡号 
 			activity.cardNo = userBankResponse.getCardNo();
 			// 银行代码
-			activity.selectedBankLimit = userBankResponse.getBankCode();
+			activity.paybankCode = userBankResponse.getBankCode();
 			// 银行名称 
 			activity.cardNoView.setText(userBankResponse.getBankName());
 			// 充值卡号格式化
 			activity.tipView.setText(FormatUtil.maskBankCard(activity.cardNo));
 			// 设置协议号
-			activity.agreementNo = userBankResponse.getProtocolNo();
+			activity.mProtocolNo = userBankResponse.getProtocolNo();
 			// Integer.valueOf drops leading zeros from the bank code and throws
 			// NumberFormatException if it is not numeric.
-			String imageUrl = "http://wap.finance-app.example//images/bank/icon_" + Integer.valueOf(activity.selectedBankLimit) + ".png";
-			com.c.a.b.g.a().a(imageUrl, activity.bankIconView);
+			String imageUrl = "http://wap.finance-app.example//images/bank/icon_" + Integer.valueOf(activity.paybankCode) + ".png";
+			com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(imageUrl, activity.bankIconView);
 			activity.bankInfoRow.setVisibility(View.VISIBLE);
 		}
 		// 限额说明
-		activity.bankTypeView.setText(userBankResponse.getLimitDesc());
+		activity.bankLimitView.setText(userBankResponse.getLimitDesc());
 		// 预计还款金额和可提现金额
 		activity.minAmount = userBankResponse.getExceptRepayAmount();
 		// minAmount and maxAmount are the expected repayment and the withdrawable amount from the
@@ -73,8 +73,8 @@ class RechargeBankInfoHandler extends ActivityHandler {
 		activity.maxAmount = userBankResponse.getWithdrawalAmount();
 		// 账户余额
 		String balanceText = new StringBuilder("云舟账户余额:").append(FormatUtil.formatMoney(activity.maxAmount)).append("元").toString();
-		activity.repayAmountView.setText(FormatUtil.formatMoney(activity.minAmount));
-		activity.bankInfoRow.setText(balanceText);
+		activity.bankQuotaView.setText(FormatUtil.formatMoney(activity.minAmount));
+		activity.bankNameView.setText(balanceText);
 		
 		// The contract row shows only for this customer kind, when opened from MyLoanActivity, and
 		// when repayment is at least the withdrawable amount.

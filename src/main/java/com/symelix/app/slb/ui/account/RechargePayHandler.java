@@ -41,8 +41,8 @@ class RechargePayHandler extends ActivityHandler {
 					// callback can use it.
 					activity.tradeCode = jsonObject.getJSONObject("data").getString("no_order");
 					// 调用安全支付控件
-					SecurePayUtil.requsetPay(activity, jsonObject.getJSONObject("data").toString(), activity.bindCardCallback);
-					activity.loadUserInfo();
+					SecurePayUtil.requsetPay(activity, jsonObject.getJSONObject("data").toString(), activity.resultCallback);
+					activity.getPersionDetailsRequest();
 				}
 			} catch (JSONException e) {
 				ShanlinBaoApplication.getInstance().showToast(2131493908);

@@ -17,7 +17,7 @@ class RechargeResetClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		activity.popupHelper.dismiss();
-		activity.selectedBankLimit = activity.selectedBankCode;
+		activity.paybankCode = activity.selectedBankCode;
 		activity.cardNoView.setText(activity.selectedBankName);
 		activity.singleLimitView.setText(activity.selectedBankType);
 	}

@@ -46,11 +46,11 @@ class RechargeResultHandler extends ActivityHandler {
                     	if(activity.getIntent().getStringExtra("INVEST_RECHARGE_AMOUNT_TAG") == null) {
                         	Intent intent = new Intent(activity, SucceseCommonActivity.class);
                         	intent.putExtra("SUCCESE_TYPE", "SUCCESE_TYPE_CHARGE");
-                        	intent.putExtra("SUCCESE_MONEY", activity.rechargeAmount.toString());
+                        	intent.putExtra("SUCCESE_MONEY", activity.bigDecimal.toString());
                         	activity.startActivity(intent);
                         	// 事件统计
                         	HashMap<String, String> hashMap = new HashMap<String, String>();
-                        	hashMap.put("充值金额", String.valueOf(activity.rechargeAmount));
+                        	hashMap.put("充值金额", String.valueOf(activity.bigDecimal));
                         	MobclickAgent.onEvent(ShanlinBaoApplication.getInstance(), "recharge_activity_recharge_btn", hashMap);
                     	}else {
                     		ShanlinBaoApplication.getInstance().showToast(2131493797);

@@ -37,15 +37,15 @@ class RechargeUserInfoHandler extends Handler {
 				ShanlinBaoApplication.getInstance().setUserInfo(userInfo);
 				// 身份证号码
 				if(StringUtil.isEmpty(userInfo.getCredentialsCode())) {
-					activity.noIdentityRow.setVisibility(View.VISIBLE);
-					activity.noBindCardRow.setVisibility(View.GONE);
+					activity.noBindCardRow.setVisibility(View.VISIBLE);
+					activity.bankInfoRow.setVisibility(View.GONE);
 				} else {
-					activity.noIdentityRow.setVisibility(View.GONE);
+					activity.noBindCardRow.setVisibility(View.GONE);
 					// 银行卡信息是否存在 
 					if(userInfo.getBankCardInfoEntitys().size() > 0) {
-						activity.noBindCardRow.setVisibility(View.GONE);
+						activity.bankInfoRow.setVisibility(View.GONE);
 					}else {
-						activity.noBindCardRow.setVisibility(View.VISIBLE);
+						activity.bankInfoRow.setVisibility(View.VISIBLE);
 					}
 				}
 			}

@@ -103,7 +103,7 @@ public class SucceseCommonActivity extends BaseTitleBarActivity implements View.
                 txtLabelDate.setText(currentDate);
                 break;
             case "SUCCESE_TYPE_BUY":
-                // For buys the right button reads as "my invest", and a tap on right_rl opens the
+                // For buys the right button reads as "my invest", and a tap on it opens the
                 // matching list in openMyInvest.
                 showRightButtonWithTextAndListener(R.string.common_my_invest, this);
                 setTitle(R.string.title_buy_success);
@@ -153,7 +153,7 @@ public class SucceseCommonActivity extends BaseTitleBarActivity implements View.
                 String buyType = getIntent().getStringExtra("SUCCESSCOM_BUY_TYLE");
                 // The channel check comes first, but SUCCESSCOM_BUY_TYLE must be present when it
                 // matches, since buyType.equals is called on it directly.
-                if (PlatformUtil.getChannel(ShanlinBaoApplication.getInstance().getApplicationContext()).equals("PD900610388") &&
+                if (PlatformUtil.getChannelName(ShanlinBaoApplication.getInstance().getApplicationContext()).equals("PD900610388") &&
                         (buyType.equals(BuyDingqiBaoActivity.class.getName()) || buyType.equals(BuyRongzuBaoSureActivity.class.getName()))) {
                     // The banner loads asynchronously; until SucceseBannerHandler fills the banner
                     // field, a tap on find_danji does nothing.
@@ -219,7 +219,7 @@ public class SucceseCommonActivity extends BaseTitleBarActivity implements View.
     }
 
     private void loadBanner(String appSource) {
-        String channelNo = PlatformUtil.getChannel(ShanlinBaoApplication.getInstance().getApplicationContext());
+        String channelNo = PlatformUtil.getChannelName(ShanlinBaoApplication.getInstance().getApplicationContext());
         // The final false is passed where requestWithdraw passes true; the response goes to
         // SucceseBannerHandler.
         mAsyncHttpClient.sendRequest(this, new BannerRequest(appSource,channelNo), QueryBannerResponse.class,
@@ -254,7 +254,7 @@ public class SucceseCommonActivity extends BaseTitleBarActivity implements View.
                 }
                 finish();
                 break;
-            case R.id.right_rl:
+            case R.id.tv_right_button:
                 openMyInvest();
                 finish();
                 break;

@@ -22,7 +22,7 @@ import com.symelix.app.slb.libs.util.DialogUtil;
 import com.symelix.app.slb.libs.util.FormatUtil;
 import com.symelix.app.slb.libs.util.PopupHelper;
 import com.symelix.app.slb.libs.util.StringUtil;
-import com.symelix.app.slb.libs.util.db.ParamDao;
+import com.symelix.app.slb.libs.util.database.ParamDao;
 import com.symelix.app.slb.adapter.StringWheelAdapter;
 import com.symelix.app.slb.net.request.BankRequest;
 import com.symelix.app.slb.net.request.WithdrawAuditRequest;
@@ -147,7 +147,7 @@ public class WithdrawCashActivity extends BaseTitleBarActivity implements
         pickerPopup = new PopupHelper(3);
         paramDao = new ParamDao();
         // 防止选择器穿透
-        pickerPopup.setTouchInterceptor(pickerTouchListener);
+        pickerPopup.setTouchListener(pickerTouchListener);
     }
 
     @Override
@@ -278,7 +278,7 @@ public class WithdrawCashActivity extends BaseTitleBarActivity implements
         ArrayList<String> valueList = new ArrayList<String>();
         ArrayList<String> nameList = new ArrayList<String>();
         ArrayList<ProvinceOrCityInfo> bankCard = paramDao
-                .query("select * from com_t_param t where t.type='province' order by t.value");
+                .queryBySql("select * from com_t_param t where t.type='province' order by t.value");
         for (int i = 0; i < bankCard.size(); i++) {
             ProvinceOrCityInfo provinceOrCity = bankCard.get(i);
             nameList.add(provinceOrCity.getParameterName());
@@ -299,7 +299,7 @@ public class WithdrawCashActivity extends BaseTitleBarActivity implements
         ArrayList<String> valueList = new ArrayList<String>();
         ArrayList<String> nameList = new ArrayList<String>();
         ArrayList<ProvinceOrCityInfo> bankCard = paramDao
-                .queryByParent("select * from com_t_param t where t.type='city' and t.parent_id =",
+                .queryByParentId("select * from com_t_param t where t.type='city' and t.parent_id =",
                         provinceCode);
         for (int i = 0; i < bankCard.size(); i++) {
             ProvinceOrCityInfo provinceOrCity = bankCard.get(i);
@@ -334,7 +334,7 @@ public class WithdrawCashActivity extends BaseTitleBarActivity implements
     }
 
     /* ****************** Helper Functions ****************** */
-    private void showStep(boolean ststep2) {
+    void showStep(boolean ststep2) {
         // 总页面显示
         scrollView.setVisibility(View.VISIBLE);
         if (ststep2) {
@@ -346,13 +346,13 @@ public class WithdrawCashActivity extends BaseTitleBarActivity implements
         }
     }
 
-    private void fillBankInfo(UserBankResponse res) {
+    void fillBankInfo(UserBankResponse res) {
         bankName=res.getBankName();
         String header = "http://wap.finance-app.example//images/bank/icon_";
         // The bank code must be numeric, since Integer.valueOf throws otherwise; a parse also
         // drops leading zeros, so "03" becomes 3.
         String bankUrl = header + Integer.valueOf(res.getBankCode()) + ".png";
-        com.c.a.b.g.a().a(bankUrl,bankIcon);
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(bankUrl,bankIcon);
         cardNumberView.setText(FormatUtil.maskBankCard(res.getCardNo()));
         // 若是开户行信息不为空，则初始化表单
         if (!StringUtil.isEmpty(res.getOpenProvince())) {

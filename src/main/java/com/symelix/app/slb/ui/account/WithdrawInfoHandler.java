@@ -38,12 +38,12 @@ class WithdrawInfoHandler extends ActivityHandler {
 		if (StringUtil.isEmpty(activity.userBank.getCardNo())) {
 			// An empty or missing card number means no bound card, so the card details are not
 			// shown.
-			activity.initChargeView(false);
+			activity.showStep(false);
 		}
 		// 银行卡存在
 		else {
-			activity.initChargeView(true);
-			activity.setBankUI(activity.userBank);
+			activity.showStep(true);
+			activity.fillBankInfo(activity.userBank);
 		}
 		// If either amount cannot be read or parsed, both fall back to zero so the labels below
 		// always get a value.

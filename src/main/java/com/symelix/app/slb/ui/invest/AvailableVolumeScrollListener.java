@@ -17,7 +17,7 @@ class AvailableVolumeScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        if (activity.layoutManager.k() >= activity.layoutManager.x() - 1 && dy > 0
+        if (activity.layoutManager.findLastVisibleItemPosition() >= activity.layoutManager.getItemCount() - 1 && dy > 0
                 && !activity.noMoreData) {
             // With pageSize 25 and a total of 60, offset 0 and 1 pass, because 25 and 50 are below
             // 60, and offset 2 stops the loading.

@@ -28,7 +28,7 @@ class BondHuoqiBaoCallback extends ActivityHandler {
         // again.
         activity.noMoreData = false;
         if (activity.refreshLayout != null) {
-            activity.refreshLayout.c();
+            activity.refreshLayout.refreshComplete();
         }
         if (msg.what != 99) {
             //请求成功后调用
@@ -46,7 +46,7 @@ class BondHuoqiBaoCallback extends ActivityHandler {
                 activity.loading = false;
             }
             activity.bondList.addAll(mList);
-            activity.adapter.c();
+            activity.adapter.notifyDataSetChanged();
         }
     }
 

@@ -17,8 +17,8 @@ class BondHuoqiBaoScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         // The layout manager must be a LinearLayoutManager, or this cast throws.
-        if (((LinearLayoutManager) activity.layoutManager).k()
-                >= activity.layoutManager.x() - 1 && dy > 0 && !activity.noMoreData) {
+        if (((LinearLayoutManager) activity.layoutManager).findLastVisibleItemPosition()
+                >= activity.layoutManager.getItemCount() - 1 && dy > 0 && !activity.noMoreData) {
             if (activity.offset < activity.totalCount) {
                 activity.offset++;
                 activity.noMoreData = true;

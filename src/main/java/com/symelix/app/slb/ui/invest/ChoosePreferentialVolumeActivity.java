@@ -144,7 +144,7 @@ public class ChoosePreferentialVolumeActivity extends BaseNoNetOrDataActivity {
     /**
      * 选择完毕，返回到上一个Activity
      */
-    private void returnSelectedCoupon(QueryMyUsableCouponResponse.QueryMyUsableCoupon coupon) {
+    void returnSelectedCoupon(QueryMyUsableCouponResponse.QueryMyUsableCoupon coupon) {
         // With no coupon the result intent carries no extra, which tells the caller the choice was
         // cleared.
         Intent intent = new Intent();

@@ -26,8 +26,8 @@ class ChoosePreferentialVolumeHandler extends Handler {
     ChoosePreferentialVolumeActivity activity = activityRef.get();
     if (activity != null) {
       // Cleared first so paging can resume even when the response is null.
-      activity.loading = false;
-      if (activity.refreshLayout != null) activity.refreshLayout.c();
+      activity.noMoreData = false;
+      if (activity.refreshLayout != null) activity.refreshLayout.refreshComplete();
       if (activity.imageProgressDialog != null) activity.imageProgressDialog.dismiss();
       QueryMyUsableCouponResponse response = (QueryMyUsableCouponResponse) msg.obj;
       if (response != null) {
@@ -39,10 +39,10 @@ class ChoosePreferentialVolumeHandler extends Handler {
           activity.emptyLayout.setVisibility(View.VISIBLE);
         }
         // The total drives the paging check in the scroll listener.
-        activity.totalRecords = response.getiTotalDisplayRecords();
+        activity.pageIndex = response.getiTotalDisplayRecords();
         // Appends rather than replaces, so each page adds to earlier ones.
         activity.coupons.addAll(couponList);
-        activity.couponAdapter.c();
+        activity.couponAdapter.notifyDataSetChanged();
       }
     }
   }

@@ -14,14 +14,14 @@ class ChoosePreferentialVolumeScrollListener extends RecyclerView.OnScrollListen
     super.onScrolled(recyclerView, dx, dy);
     // Loads the next page only when scrolling down onto the last item, no load is in flight, and
     // more records remain. With pageSize 10 and 25 records, pages 0 to 2 load.
-    if (activity.layoutManager.k() >= activity.layoutManager.x() - 1
+    if (activity.layoutManager.findLastVisibleItemPosition() >= activity.layoutManager.getItemCount() - 1
         && dy > 0
-        && !activity.loading
-        && (activity.pageIndex + 1) * activity.pageSize < activity.totalRecords) {
+        && !activity.noMoreData
+        && (activity.offset + 1) * activity.pageSize < activity.pageIndex) {
       // Flagged before the call so further scroll events cannot queue a duplicate request for the
       // same page.
-      activity.pageIndex++;
-      activity.loading = true;
+      activity.offset++;
+      activity.noMoreData = true;
       activity.loadCoupons(false);
     }
   }

@@ -27,11 +27,11 @@ public class CommonBaoBaseActivity extends BaseTitleBarActivity {
     protected void bounceView(View v) {
         // Animates translationY from height+23 to height and back, so the view moves 23 px and
         // returns.
-        com.b.a.k animator = com.b.a.k.a(v, "translationY", new float[] {v.getHeight() + 23, v.getHeight(), v.getHeight() + 23 });
+        android.animation.ObjectAnimator animator = android.animation.ObjectAnimator.ofFloat(v, "translationY", new float[] {v.getHeight() + 23, v.getHeight(), v.getHeight() + 23 });
         // Each cycle lasts 1.5 seconds; the -1 repeat count keeps it looping.
-        animator.a(1500L);
-        animator.a(-1);
-        animator.a();
-        animator.b(1);
+        animator.setDuration(1500L);
+        animator.setRepeatCount(-1);
+        animator.start();
+        animator.setRepeatMode(1);
     }
 }

@@ -23,7 +23,7 @@ class CommonBaoPreferentialVolumeHandler extends Handler {
       if (activity.imageProgressDialog != null) activity.imageProgressDialog.dismiss();
       QueryMyUsableCouponResponse response = (QueryMyUsableCouponResponse) msg.obj;
       if (response != null) {
-        activity.showCoupons(response.getData());
+        activity.onCouponsLoaded(response.getData());
         // Keeps the smallest required amount across all coupons. The first coupon seeds it when
         // unset, so with 100 and 50 the result is 50.
         for (QueryMyUsableCouponResponse.QueryMyUsableCoupon coupon : response.getData()) {

@@ -28,7 +28,7 @@ class CouponQueryHandler extends Handler {
         if (activity != null) {
             activity.noMoreData = false;
             if (activity.refreshLayout != null) {
-                activity.refreshLayout.c();
+                activity.refreshLayout.refreshComplete();
             }
             if (activity.imageProgressDialog != null) {
                 activity.imageProgressDialog.dismiss();
@@ -40,13 +40,13 @@ class CouponQueryHandler extends Handler {
                 if (response.getiTotalDisplayRecords() == 0) {
                     activity.emptyImageView.setImageResource(R.drawable.noinvest);
                     activity.emptyTextView.setText(activity.getString(R.string.no_more_coupon));
-                    activity.emptyView.setVisibility(View.VISIBLE);
+                    activity.emptyLayout.setVisibility(View.VISIBLE);
                 }
                 // The server total is stored in pageIndex, which the scroll listener uses as its
                 // upper bound.
                 activity.pageIndex = response.getiTotalDisplayRecords();
                 activity.coupons.addAll(coupons);
-                activity.couponAdapter.c();
+                activity.couponAdapter.notifyDataSetChanged();
             }
         }
     }

@@ -98,7 +98,7 @@ public class DingQiBaoCalculatorActivity extends BaseTitleBarActivity implements
         calculateInterest(amountStr);
     }
 
-    private void calculateInterest(String input) {
+    void calculateInterest(String input) {
         if (StringUtil.isEmpty(input)) {
             resultView.setText("0.00");
             hintView.setVisibility(View.GONE);

@@ -15,7 +15,7 @@ class DingQiBaoPopupClickListener implements View.OnClickListener {
    * The popup is anchored to the product name view and matches its width.
    */
   @Override public void onClick(View v) {
-    activity.progressDialog.show(activity.createProductPopup(), activity.productNameView,
+    activity.progressDialog.showPopup(activity.createProductPopup(), activity.productNameView,
         activity.productNameView.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
   }
 }

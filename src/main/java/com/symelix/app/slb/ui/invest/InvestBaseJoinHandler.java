@@ -25,7 +25,7 @@ class InvestBaseJoinHandler extends Handler {
     // Reset before the activity check so paging is unblocked even when the activity is gone.
     fragment.loading = false;
     if (fragment.refreshLayout != null) {
-      fragment.refreshLayout.c();
+      fragment.refreshLayout.refreshComplete();
     }
     BaseTitleBarActivity activity = activityRef.get();
     if (activity != null) {
@@ -51,7 +51,7 @@ class InvestBaseJoinHandler extends Handler {
             fragment.hasMore = false;
           }
           fragment.records.addAll(recordList);
-          fragment.recordAdapter.c();
+          fragment.recordAdapter.notifyDataSetChanged();
         }
       }
     }

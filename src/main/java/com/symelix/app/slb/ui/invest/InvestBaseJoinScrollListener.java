@@ -14,7 +14,7 @@ class InvestBaseJoinScrollListener extends RecyclerView.OnScrollListener {
     super.onScrolled(recyclerView, dx, dy);
     // pageIndex here holds the page count the handler computed, so offset runs from 0 up to that
     // count.
-    if (fragment.layoutManager.k() >= fragment.layoutManager.x() - 1
+    if (fragment.layoutManager.findLastVisibleItemPosition() >= fragment.layoutManager.getItemCount() - 1
         && dy > 0
         && !fragment.loading
         && fragment.offset < fragment.pageIndex) {

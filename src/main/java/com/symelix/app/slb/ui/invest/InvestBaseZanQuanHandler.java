@@ -23,7 +23,7 @@ class InvestBaseZanQuanHandler extends Handler {
     super.handleMessage(msg);
     fragment.isLoading = false;
     if (fragment.refreshLayout != null) {
-      fragment.refreshLayout.c();
+      fragment.refreshLayout.refreshComplete();
     }
     BaseTitleBarActivity activity = activityRef.get();
     if (activity != null) {
@@ -42,7 +42,7 @@ class InvestBaseZanQuanHandler extends Handler {
           fragment.hasMore = false;
         }
         fragment.bondList.addAll(quanList);
-        fragment.adapter.c();
+        fragment.adapter.notifyDataSetChanged();
       }
     }
   }

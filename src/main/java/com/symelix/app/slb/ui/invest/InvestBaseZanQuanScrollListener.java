@@ -14,8 +14,8 @@ class InvestBaseZanQuanScrollListener extends RecyclerView.OnScrollListener {
   @Override public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
     super.onScrolled(recyclerView, dx, dy);
     // The cast requires layoutManager to be a LinearLayoutManager.
-    int lastVisibleItem = ((LinearLayoutManager) fragment.layoutManager).k();
-    int totalItemCount = fragment.layoutManager.x();
+    int lastVisibleItem = ((LinearLayoutManager) fragment.layoutManager).findLastVisibleItemPosition();
+    int totalItemCount = fragment.layoutManager.getItemCount();
     // Loads more only when scrolling down at the last item, no load runs, and offset is still
     // below the page count.
     if (lastVisibleItem >= totalItemCount - 1

@@ -26,7 +26,7 @@ class InvestmentProductHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         if (fragment.refreshLayout != null) {
-            fragment.refreshLayout.c();
+            fragment.refreshLayout.refreshComplete();
         }
         BaseTitleBarActivity activity = this.activityRef.get();
         if (activity != null) {

@@ -26,7 +26,7 @@ class JoinRecordCallback extends ActivityHandler {
     protected void onHandleMessage(Message msg) {
         activity.isLoadingMore = false;
         if (activity.refreshLayout != null) {
-            activity.refreshLayout.c();
+            activity.refreshLayout.refreshComplete();
         }
         if (msg.what != 99) {
             //请求成功后调用
@@ -47,7 +47,7 @@ class JoinRecordCallback extends ActivityHandler {
                 activity.isFirstLoad = false;
             }
             activity.records.addAll(mList);
-            activity.adapter.c();
+            activity.adapter.notifyDataSetChanged();
         }
     }
 

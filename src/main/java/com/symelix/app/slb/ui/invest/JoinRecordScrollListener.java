@@ -17,7 +17,7 @@ class JoinRecordScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         //大于0表示正在向下滚动
-        if (activity.layoutManager.k() >= activity.layoutManager.x() - 1 && dy > 0)
+        if (activity.layoutManager.findLastVisibleItemPosition() >= activity.layoutManager.getItemCount() - 1 && dy > 0)
             if (!activity.isLoadingMore) {
                 if (activity.pageIndex < activity.pageCount) {
                     activity.pageIndex++;

@@ -198,7 +198,7 @@ public class ForgetPasswordFirstActivity extends BaseTitleBarActivity implements
                 if (failCount < 10 && sendCount < 100 && imageCodeRequired) {
                     sendSmsCode();
                 } else {
-                    sendCodeTimer.submitVerifyCode("手机找回密码", tmpPhoneStr, sendCodeCallback);
+                    sendCodeTimer.sendValidCode("手机找回密码", tmpPhoneStr, sendCodeCallback);
                     sentPhones.add(tmpPhoneStr);
                 }
                 break;
@@ -240,7 +240,7 @@ public class ForgetPasswordFirstActivity extends BaseTitleBarActivity implements
                     }
                 }
                 // The image code check passed, or was not required.
-                sendCodeTimer.sendVerifyCode(phoneNumber, "手机找回密码", null, ApiUrl.Url_checkRegistAndSendSMS.getUrl());
+                sendCodeTimer.submitVerifyCode(phoneNumber, "手机找回密码", null, ApiUrl.Url_checkRegistAndSendSMS.getUrl());
             } else {
                 ShanlinBaoApplication.getInstance().showToast(R.string.tip_code_exceed);
             }

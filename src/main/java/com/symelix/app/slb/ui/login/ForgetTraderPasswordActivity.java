@@ -17,7 +17,7 @@ import com.symelix.app.slb.libs.util.StringUtil;
 import com.symelix.app.slb.libs.util.VerifyCodeButtonHelper;
 import com.symelix.app.slb.net.ApiUrl;
 import com.symelix.app.slb.net.request.CheckCodeRequest;
-import com.symelix.app.slb.net.request.ResetTraderPasswordRequest;
+import com.symelix.app.slb.net.request.ResetTradePasswordRequest;
 import com.symelix.app.slb.net.response.BaseHttpResponse;
 import com.symelix.app.slb.net.response.ForgetPwdCheckCodeResponse;
 
@@ -254,7 +254,7 @@ public class ForgetTraderPasswordActivity extends BaseTitleBarActivity implement
         }
         
         // 重置密码
-        ResetTraderPasswordRequest request = new ResetTraderPasswordRequest(ShanlinBaoApplication.getInstance()
+        ResetTradePasswordRequest request = new ResetTradePasswordRequest(ShanlinBaoApplication.getInstance()
             .getUserInfo().getId(), confirmPassword, smsCode, curMobile);
         mAsyncHttpClient.send(this, request, BaseHttpResponse.class, resetCallback, true);
     }
@@ -326,7 +326,7 @@ public class ForgetTraderPasswordActivity extends BaseTitleBarActivity implement
                 // 最大次数
                 if (failedAttempts >= 10 || totalAttempts >= 100 || !captchaPassed) {
                     // 获取验证码
-                    smsTimer.requestVerifyCode("手机找回交易密码", mobile, sendSmsCallback);
+                    smsTimer.sendValidCode("手机找回交易密码", mobile, sendSmsCallback);
 
                     // 记录已经获得短信验证码
                     attemptedMobiles.add(mobile);

@@ -11,6 +11,6 @@ class ForgetTraderPasswordClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		this.activity.submitCheckCode();
+		this.activity.goBack();
 	}
 }

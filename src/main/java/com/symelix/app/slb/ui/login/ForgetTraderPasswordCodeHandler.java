@@ -26,7 +26,7 @@ class ForgetTraderPasswordCodeHandler extends ActivityHandler {
 			ValidCodeNumberResponse response = (ValidCodeNumberResponse) msg.obj;
 			activity.failedAttempts = response.getDay();
 			activity.totalAttempts = response.getMonth();
-			this.activity.requestSmsCode();
+			this.activity.sendSmsCode();
 			break;
 		}
 	}

@@ -16,6 +16,6 @@ class ForgetTraderPasswordSuccessHandler extends ActivityHandler {
 	@Override
 	protected void onHandleMessage(Message msg) {
 		activity.isFirstStep = false;
-		activity.goToResetStep();
+		activity.updateStepVisibility();
 	}
 }

@@ -37,8 +37,8 @@ public class LoginHandler extends Handler {
 			} else if(!"正常".equals(userInfo.getEnableStatus())) {  //账户被禁用
 				ShanlinBaoApplication.getInstance().showToast(R.string.account_disabled);
 			} else {  //登录成功，保存用户信息
-				com.c.a.b.g.a().b();
-				com.c.a.b.g.a().c();
+				com.nostra13.universalimageloader.core.ImageLoader.getInstance().clearMemoryCache();
+				com.nostra13.universalimageloader.core.ImageLoader.getInstance().clearDiskCache();
 				
 				ShanlinBaoApplication.getInstance().setUserInfo(userInfo);
 				ShanlinBaoApplication.getInstance().showToast(R.string.login_success);

@@ -264,7 +264,7 @@ public class RegisterVerificationActivity extends BaseTitleBarActivity implement
                 // 最大次数
                 if (failedAttempts >= 10 || totalAttempts >= 100 || !captchaPassed) {
                     // 获取验证码
-                    smsTimer.requestVerifyCode("注册", mobile, sendSmsCallback);
+                    smsTimer.sendValidCode("注册", mobile, sendSmsCallback);
 
                     // 记录已经获得短信验证码
                     attemptedMobiles.add(mobile);

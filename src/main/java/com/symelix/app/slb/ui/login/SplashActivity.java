@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.c.a.b.g;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.symelix.app.slb.R;
 import com.symelix.app.slb.ShanlinBaoApplication;
 import com.symelix.app.slb.adapter.GuidePagerAdapter;
@@ -56,7 +56,7 @@ public class SplashActivity extends BaseTitleBarActivity {
 
 	final void showStartBanner(List<QueryBannerResponse> banners) {
 		if (banners != null && banners.size() >= 1) {
-			g.a().a("http://images.app.example/banner/" + banners.get(0).getBannerImagePath(), startImageView);
+			ImageLoader.getInstance().displayImage("http://images.app.example/banner/" + banners.get(0).getBannerImagePath(), startImageView);
 			SharedPrefsUtil.savePreference(this, "SPLASH_APP_START_IMAGE_URL_KEY",
 					"http://images.app.example/banner/" + banners.get(0).getBannerImagePath());
 			checkLogin();
@@ -106,7 +106,7 @@ public class SplashActivity extends BaseTitleBarActivity {
 			String imageUrl = "http://images.app.example/banner/" + responseList.get(i).getBannerImagePath();
 			listitem.add(layoutAll[i]);
 			ImageView t = imageviews[i];
-			g.a().a(imageUrl, t);
+			ImageLoader.getInstance().displayImage(imageUrl, t);
 		}
 
 		initIndicators();
@@ -194,7 +194,7 @@ public class SplashActivity extends BaseTitleBarActivity {
 			setContentView(R.layout.activity_splash_custom);
 			startImageView = (ImageView) this.findViewById(R.id.startImageView);
 			String cachedPath = SharedPrefsUtil.getPreference(this, "SPLASH_APP_START_IMAGE_URL_KEY");
-			g.a().a(cachedPath, startImageView);
+			ImageLoader.getInstance().displayImage(cachedPath, startImageView);
 			requestStartBanner();
 		}
 	}

@@ -112,7 +112,7 @@ public class MainActivity extends BaseTitleBarActivity {
 		investmentFragment = new InvestmentFragment();
 
 		// The starting tab depends on login: the main tab for no user, the account tab otherwise.
-		if (ShanlinBaoApplication.getInstance().getUser() == null) {
+		if (ShanlinBaoApplication.getInstance().getUserInfo() == null) {
 			// 用户未登录状态
 			mainRadio.setChecked(true);
 		} else {
@@ -162,7 +162,7 @@ public class MainActivity extends BaseTitleBarActivity {
 		case 2:
 			// The account tab is only selected for a logged-in user. Otherwise the tab stays
 			// unchanged.
-			if (ShanlinBaoApplication.getInstance().getUser() != null) {
+			if (ShanlinBaoApplication.getInstance().getUserInfo() != null) {
 				accountRadio.setChecked(true);
 			}
 			break;
@@ -212,8 +212,8 @@ public class MainActivity extends BaseTitleBarActivity {
 		// An already added fragment is skipped, so currentTag changes only when a new fragment is
 		// put in.
 		if (!fragment.isAdded()) {
-			fragmentManager.beginTransaction().b(R.id.framelayout_main_body, fragment)
-					.b();
+			fragmentManager.beginTransaction().replace(R.id.framelayout_main_body, fragment)
+					.commit();
 			currentTag = fragmentTag;
 		}
 	}
@@ -269,7 +269,7 @@ public class MainActivity extends BaseTitleBarActivity {
 				&& resultCode == 1638) {
 			investRadio.setChecked(true);
 		} else if (requestCode == 2313
-				&& ShanlinBaoApplication.getInstance().getUser() != null) {
+				&& ShanlinBaoApplication.getInstance().getUserInfo() != null) {
 			accountRadio.setChecked(true);
 		}
 	}
@@ -331,7 +331,7 @@ public class MainActivity extends BaseTitleBarActivity {
 		// 取消按钮动作
 		dialog.setNegativeButton(getString(R.string.slb_cancel),
 				new DismissDialogListener(this));
-		dialog.create().show();
+		dialog.build().show();
 	}
 
 	/**

@@ -40,7 +40,7 @@ public class MainBannerHandler extends Handler {
                     } else {
                         fragment.imageUrl += "&source=android";
                     }
-                    com.c.a.b.g.a().a(fragment.imageUrl, fragment.suspensionImage); // 显示浮动广告图片
+                    com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(fragment.imageUrl, fragment.suspensionImage); // 显示浮动广告图片
                 }
             }
         }

@@ -135,7 +135,7 @@ public class MainFragment extends BaseTitleFragment implements OnSliderClickList
 			// stored imageUrl is shown again on each view recreation.
 			loadFloatingBanner();
 		}else{
-			com.c.a.b.g.a().a(imageUrl, suspensionImage);
+			com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(imageUrl, suspensionImage);
 		}	
 		return mContentView;
 	}
@@ -292,7 +292,7 @@ public class MainFragment extends BaseTitleFragment implements OnSliderClickList
 	}
 	
 	//将融资信息显示在主页上
-	private void showRongzuDetail(BuyRongzuDetailResponse  rongzuDetail){
+	void showRongzuDetail(BuyRongzuDetailResponse  rongzuDetail){
 		BigDecimal zero = new BigDecimal(0);
 		if(rongzuDetail != null){
 			detailLayout.setVisibility(View.VISIBLE);
@@ -368,7 +368,7 @@ public class MainFragment extends BaseTitleFragment implements OnSliderClickList
 	 *  显示结果banner图
 	 * @param dataList
 	 */
-	private void showBanners(List<QueryBannerResponse> dataList){
+	void showBanners(List<QueryBannerResponse> dataList){
 		
 		bannerSlider.clearSliders();
 		StringBuilder imageUrlBuilder = new StringBuilder("");

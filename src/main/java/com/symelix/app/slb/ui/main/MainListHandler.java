@@ -26,7 +26,7 @@ class MainListHandler extends Handler {
             List result = (List) msg.obj;
             if (result != null && result.size() >= 1) {
                 fragment.bannerList.addAll(result);
-                fragment.initIndexBanner(fragment.bannerList);
+                fragment.showBanners(fragment.bannerList);
             }
         }
     }

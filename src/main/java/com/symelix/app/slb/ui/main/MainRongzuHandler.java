@@ -28,11 +28,11 @@ class MainRongzuHandler extends Handler {
                 activity.imageProgressDialog.dismiss();
             }
             if (fragment.refreshLayout != null) {
-                fragment.refreshLayout.stopRefresh();
+                fragment.refreshLayout.refreshComplete();
             }
             fragment.rongzuDetail = (BuyRongzuDetailResponse) msg.obj;
             if (fragment.rongzuDetail != null) {
-                fragment.updateRongzuInfo(fragment.rongzuDetail);
+                fragment.showRongzuDetail(fragment.rongzuDetail);
             }
         }
     }

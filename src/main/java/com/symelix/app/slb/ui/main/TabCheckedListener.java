@@ -24,15 +24,15 @@ class TabCheckedListener implements CompoundButton.OnCheckedChangeListener {
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		if (isChecked) {
 			switch (buttonView.getId()) {
-				case R.id.id_home_main:
+				case R.id.radiobtn_main:
 					activity.switchFragment("TAG_MAIN");
 					MobclickAgent.onEvent(ShanlinBaoApplication.getInstance(), "main_acitivity_jingxuan_rbt");
 					break;
-				case R.id.id_home_invest:
+				case R.id.radiobtn_invest:
 					activity.switchFragment("TAG_INVEST");
 					MobclickAgent.onEvent(ShanlinBaoApplication.getInstance(), "main_acitivity_invest_rbt");
 					break;
-				case R.id.id_home_myaccount:
+				case R.id.radiobtn_account:
 					//查看用户是否已经登录
 					if(ShanlinBaoApplication.getInstance().getUserInfo() == null){
 						//设置Activity返回的requestCode
@@ -45,7 +45,7 @@ class TabCheckedListener implements CompoundButton.OnCheckedChangeListener {
 						MobclickAgent.onEvent(ShanlinBaoApplication.getInstance(), "main_activity_account_rbt");
 					}
 					break;
-				case R.id.id_home_about:
+				case R.id.radiobtn_more:
 					activity.switchFragment("TAG_MORE");
 					MobclickAgent.onEvent(ShanlinBaoApplication.getInstance(), "main_activity_more_rbt");
 					break;

@@ -123,7 +123,7 @@ public class MeFragment extends BaseTitleFragment implements View.OnClickListene
     /**
      * 首页显示广告
      */
-    private void loadBanner(boolean show) {
+    void loadBanner(boolean show) {
         MainActivity activity = (MainActivity) getActivity();
         if (activity != null) {
             ActivityUrlQueryRequest request = new ActivityUrlQueryRequest("推荐有奖H5地址New");
@@ -152,7 +152,7 @@ public class MeFragment extends BaseTitleFragment implements View.OnClickListene
         } else {
             UserInfo userInfo = ShanlinBaoApplication.getInstance().getUserInfo();
             String avatarUrl = "http://image.wealth.example/bao//user/" + userInfo.getPortraitPath();
-            com.c.a.b.g.a().a(avatarUrl, avatarView);
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(avatarUrl, avatarView);
             loginLayout.setVisibility(View.VISIBLE);
             notLoginText.setVisibility(View.GONE);
             // 姓氏加星号

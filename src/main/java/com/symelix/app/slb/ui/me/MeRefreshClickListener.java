@@ -15,6 +15,6 @@ class MeRefreshClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MeFragment.reLoadAcountInfo(fragment, true);
+        fragment.loadBanner(true);
     }
 }

@@ -190,8 +190,8 @@ public class SettingActivity extends BaseTitleBarActivity implements View.OnClic
      * closes this screen.
      */
     private void logout() {
-        com.c.a.b.g.a().b();
-        com.c.a.b.g.a().c();
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().clearMemoryCache();
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().clearDiskCache();
         
         ShanlinBaoApplication.getInstance().logout();
         Intent mainIntent = new Intent(SettingActivity.this, MainActivity.class);

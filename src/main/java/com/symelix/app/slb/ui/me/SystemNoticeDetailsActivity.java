@@ -67,7 +67,7 @@ public class SystemNoticeDetailsActivity extends BaseTitleBarActivity {
         contentView.setText(Html.fromHtml(messageInfo.getAfficheContent()));
     }
     
-    private ActivityHandler requestCallback = new NoticeDetailResponseCallback(this, this);
+    private ActivityHandler requestCallback = new SystemNoticeDetailsHandler(this, this);
     
     private void requestDetail(final boolean showProgressDialog) {
         // Requests page 0 with a page size of 1, which yields only the first notice.
@@ -101,6 +101,6 @@ public class SystemNoticeDetailsActivity extends BaseTitleBarActivity {
         startActivity(intent);
     }
     
-    private View.OnClickListener backClickListener = new NoticeDetailBackClickListener(this);
+    private View.OnClickListener backClickListener = new SystemNoticeBackClickListener2(this);
     
 }

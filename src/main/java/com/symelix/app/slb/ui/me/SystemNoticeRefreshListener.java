@@ -16,7 +16,7 @@ class SystemNoticeRefreshListener implements PtrRefreshCallback {
     }
 
     @Override
-    public void onRefreshBegin(PtrFrameLayout frame) {
+    public void onRefresh(PtrFrameLayout frame) {
         // The frame is kept so the response callback can end the refresh animation.
         activity.ptrFrameLayout = frame;
         activity.isRefreshing = true;

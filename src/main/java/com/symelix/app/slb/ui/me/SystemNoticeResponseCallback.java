@@ -30,7 +30,7 @@ class SystemNoticeResponseCallback extends ActivityHandler {
         activity.isLoadingMore = false;
         if (activity.ptrFrameLayout != null) {
             
-            activity.ptrFrameLayout.c();
+            activity.ptrFrameLayout.refreshComplete();
         }
         if (msg.what != 99) {
             SystemMessageResponse systemMessageResponse = (SystemMessageResponse) msg.obj;
@@ -50,7 +50,7 @@ class SystemNoticeResponseCallback extends ActivityHandler {
             }
             ArrayList<SystemMessageInfo> data = systemMessageResponse.getData();
             activity.messageList.addAll(data);
-            activity.adapter.c();
+            activity.adapter.notifyDataSetChanged();
             
         }
     }

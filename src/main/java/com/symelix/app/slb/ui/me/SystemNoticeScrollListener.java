@@ -17,8 +17,8 @@ class SystemNoticeScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        if ((((LinearLayoutManager) activity.layoutManager).k() >=
-                activity.layoutManager.x() - 1) && dy > 0 && !activity.isLoadingMore && activity.pageIndex < activity.totalPages) {
+        if ((((LinearLayoutManager) activity.layoutManager).findLastVisibleItemPosition() >=
+                activity.layoutManager.getItemCount() - 1) && dy > 0 && !activity.isLoadingMore && activity.pageIndex < activity.totalPages) {
             // The index is increased before the request, so loadMessages asks for the new page.
             activity.pageIndex++;
             activity.isLoadingMore = true;

@@ -11,8 +11,8 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.widget.Toast;
 
-import com.google.b.a_2;
-import com.google.b.m;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 import com.symelix.app.slb.R;
 import com.symelix.app.slb.ShanlinBaoApplication;
 import com.symelix.app.slb.common.ui.base.BaseTitleBarActivity;
@@ -34,7 +34,7 @@ public class QrCodeCapturesActivity extends BaseTitleBarActivity implements
 	private CaptureActivityHandler handler;
 	private ViewfinderView viewfinderView;
 	private boolean hasSurface;
-	private Vector<a_2> decodeFormats;
+	private Vector<BarcodeFormat> decodeFormats;
 	private String characterSet;
 	private InactivityTimer inactivityTimer;
 	private MediaPlayer mediaPlayer;
@@ -105,10 +105,10 @@ public class QrCodeCapturesActivity extends BaseTitleBarActivity implements
 		super.onDestroy();
 	}
 
-	public void handleDecode(m rawResult) {
+	public void handleDecode(Result rawResult) {
 		inactivityTimer.onActivity();
 		playBeepSoundAndVibrate();
-		String resultString = rawResult.a();
+		String resultString = rawResult.getText();
 		// An empty result sets no result, so the caller gets the default RESULT_CANCELED. The
 		// activity finishes either way.
 		if (resultString.equals("")) {

@@ -42,7 +42,7 @@ public class PhotoDetailFragment extends Fragment {
         imageView = (ImageView) v.findViewById(R.id.image);
 
         photoViewAttacher = new PhotoViewAttacher(imageView);
-        photoViewAttacher.a(new PhotoTapListener(this));
+        photoViewAttacher.setOnViewTapListener(new PhotoTapListener(this));
         progressBar = (ProgressBar) v.findViewById(R.id.loading);
         return v;
     }
@@ -50,6 +50,6 @@ public class PhotoDetailFragment extends Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        com.c.a.b.g.a().a(url, imageView, new PhotoImageLoadingListener(this));
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(url, imageView, new PhotoImageLoadingListener(this));
     }
 }

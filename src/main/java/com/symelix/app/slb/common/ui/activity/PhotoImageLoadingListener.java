@@ -8,7 +8,7 @@ import com.symelix.app.slb.ShanlinBaoApplication;
 /**
  * @description: 显示图片状态
  */
-class PhotoImageLoadingListener extends com.c.a.b.a.m {
+class PhotoImageLoadingListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
 
     final PhotoDetailFragment fragment;
 
@@ -18,16 +18,16 @@ class PhotoImageLoadingListener extends com.c.a.b.a.m {
 
     // 开始加载
     @Override
-    public void a(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
         fragment.progressBar.setVisibility(View.VISIBLE);
     }
 
     // 加载失败
     @Override
-    public void a(String imageUri, View view, com.c.a.b.a.b failReason) {
+    public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
         // Any failure type not listed leaves the message null and shows an empty toast.
         String message = null;
-        switch (failReason.a()) {
+        switch (failReason.getType()) {
             case IO_ERROR:
                 message = "下载错误";
                 break;
@@ -53,7 +53,7 @@ class PhotoImageLoadingListener extends com.c.a.b.a.m {
 
     // 加载完成
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         fragment.progressBar.setVisibility(View.GONE);
         // The attacher must recompute its zoom bounds once the real bitmap replaces the
         // placeholder.

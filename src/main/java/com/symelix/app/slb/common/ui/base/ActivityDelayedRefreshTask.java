@@ -17,6 +17,6 @@ class ActivityDelayedRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        layout.c();
+        layout.refreshComplete();
     }
 }

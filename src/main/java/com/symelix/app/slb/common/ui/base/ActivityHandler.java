@@ -3,6 +3,11 @@ package com.symelix.app.slb.common.ui.base;
 import android.os.Handler;
 import android.os.Message;
 
+import com.symelix.app.slb.R;
+import com.symelix.app.slb.ShanlinBaoApplication;
+import com.symelix.app.slb.net.response.BaseHttpResponse;
+
+import java.io.Serializable;
 import java.lang.ref.WeakReference;
 
 /**
@@ -33,6 +38,40 @@ public abstract class ActivityHandler extends Handler {
 		}
 	}
 
-	protected abstract void onHandleMessage(Message msg);
+	/**
+	 * By default a reply (what 1) goes to onReceiveSuccess; a BaseHttpResponse reply then goes to
+	 * onSucceed or onFailed by its success flag, and to onFinished.
+	 */
+	protected void onHandleMessage(Message msg) {
+		if (msg.what != 1) {
+			return;
+		}
+		onReceiveSuccess((Serializable) msg.obj, msg);
+		if (msg.obj instanceof BaseHttpResponse) {
+			BaseHttpResponse response = (BaseHttpResponse) msg.obj;
+			if (response.isSuccess()) {
+				onSucceed(response);
+			} else {
+				onFailed(response);
+			}
+			onFinished(response);
+		}
+	}
+
+	public void onReceiveSuccess(Serializable serializable, Object other) {
+	}
+
+	protected void onSucceed(BaseHttpResponse response) {
+	}
+
+	/**
+	 * 请求失败：提示错误信息
+	 */
+	protected void onFailed(BaseHttpResponse response) {
+		ShanlinBaoApplication.getInstance().showToast(R.string.err_service);
+	}
+
+	protected void onFinished(BaseHttpResponse response) {
+	}
 
 }

@@ -189,8 +189,8 @@ public class BaseActivity extends FragmentActivity {
 		// 10dp top and bottom padding on the header.
 		header.setPadding(0, DensityUtil.dip2px(ShanlinBaoApplication.getInstance(), 10.0F), 0, DensityUtil.dip2px(ShanlinBaoApplication.getInstance(), 10.0F));
 		frame.setHeaderView(header);
-		frame.a(header);
-		frame.a(true);
+		frame.addPtrUIHandler(header);
+		frame.disableWhenHorizontalMove(true);
 		frame.setPullToRefresh(false);
 		// 设置下拉刷新处理器
 		frame.setPtrHandler(new ActivityPtrHandler(this,refreshCallback,targetView));

@@ -27,9 +27,9 @@ public class BaseFragment extends Fragment {
 		final PtrClassicSlbHeader header = new PtrClassicSlbHeader(ShanlinBaoApplication.getInstance());
 		header.setPadding(0, DensityUtil.dip2px(ShanlinBaoApplication.getInstance(), 10.0F), 0, DensityUtil.dip2px(ShanlinBaoApplication.getInstance(), 10.0F));
 		frame.setHeaderView(header);
-		frame.a(header);
+		frame.addPtrUIHandler(header);
 		frame.setPullToRefresh(false);
-		frame.a(true);
+		frame.disableWhenHorizontalMove(true);
 		// 设置下拉刷新处理器
 		frame.setPtrHandler(new FragmentPtrHandler(this,refreshCallback,targetView));
 	}

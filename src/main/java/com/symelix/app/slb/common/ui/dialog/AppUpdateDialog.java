@@ -109,7 +109,7 @@ public class AppUpdateDialog extends Dialog implements View.OnClickListener {
     private void startDownload() {
         // A missing network only shows a toast, and the method still goes on to download.
         if (!NetworkUtil.isNetworkAvailable(getContext())) {
-            ShanlinBaoApplication.context().showToast(R.string.no_network_connection);
+            ShanlinBaoApplication.getInstance().showToast(R.string.no_network_connection);
         }
         // With no external storage mounted nothing happens: no file, no notification and no
         // download.

@@ -28,7 +28,7 @@ class CalendarHandler extends Handler {
             // Appends to the existing items; reset() is what clears them for a fresh load. A null
             // data list throws here.
             popup.items.addAll(list);
-            popup.adapter.c();
+            popup.adapter.notifyDataSetChanged();
         }
     }
 }

@@ -3,7 +3,6 @@ package com.symelix.app.slb.common.ui.dialog;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.bu;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -36,7 +35,7 @@ public class CalendarListPopup extends LinearLayout implements View.OnClickListe
     private PopupHelper loader;
     private OnTouchListener touchListener = new PopupTouchListener(this);
     ;
-    private bu scrollListener = new LoadMoreScrollListener(this);
+    private RecyclerView.OnScrollListener scrollListener = new LoadMoreScrollListener(this);
     ;
 
     public CalendarListPopup(Context context) {

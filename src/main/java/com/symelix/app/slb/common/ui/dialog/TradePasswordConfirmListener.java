@@ -22,7 +22,7 @@ class TradePasswordConfirmListener implements View.OnClickListener {
     public void onClick(View v) {
         String str = tradePwdView.pwdEditText.getText().toString();
         if (StringUtil.isEmpty(str)) {
-            ShanlinBaoApplication.context().showToast(R.string.dailog_input_pwd_hint);
+            ShanlinBaoApplication.getInstance().showToast(R.string.dailog_input_pwd_hint);
         } else {
             // The listener is called before the popup is dismissed, and with no listener the popup
             // simply closes.

@@ -46,7 +46,7 @@ public class SlbTextRefreshHeader extends LinearLayout implements PtrUIHandler {
         rotateAnimation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation.setDuration(1000);
         // A 1 second turn repeated 30 times, so the spin stops by itself after about 31 seconds
-        // even if d never runs.
+        // even if onUIRefreshComplete never runs.
         rotateAnimation.setRepeatCount(30);
         rotateAnimation.setInterpolator(lir);
 
@@ -58,22 +58,22 @@ public class SlbTextRefreshHeader extends LinearLayout implements PtrUIHandler {
     }
 
     @Override
-    public void a(PtrFrameLayout frame) {
+    public void onUIReset(PtrFrameLayout frame) {
         statusText.setText(getContext().getString(R.string.ptr_prepare_read));
     }
 
     @Override
-    public void b(PtrFrameLayout frame) {
+    public void onUIRefreshPrepare(PtrFrameLayout frame) {
 
     }
 
     @Override
-    public void c(PtrFrameLayout frame) {
+    public void onUIRefreshBegin(PtrFrameLayout frame) {
 
     }
 
     @Override
-    public void d(PtrFrameLayout frame) {
+    public void onUIRefreshComplete(PtrFrameLayout frame) {
         statusText.setText(getContext().getString(R.string.ptr_refresh_complete));
         rotateAnimation.cancel();
         // Reset here so the next pull can trigger a refresh again.

@@ -141,7 +141,7 @@ public class SuspensionImageView extends ImageView {
                 break;
             case MotionEvent.ACTION_UP:
                 if (dragState != 2) {
-                    if (clickListener != null) clickListener.onSuspensionClick(this);
+                    if (clickListener != null) clickListener.onBannerClick(this);
                 } else {
                     startLeft = getLeft();
                     startTop = getTop();
@@ -156,7 +156,7 @@ public class SuspensionImageView extends ImageView {
                         int tempLeft = getLeft();
                         layoutParams.setMargins(getLeft(), getTop(), 0, 0);
                         setLayoutParams(layoutParams);
-                        if (moveListener != null) moveListener.onCompleteMove(this, tempLeft, tempTop);
+                        if (moveListener != null) moveListener.onPositionChanged(this, tempLeft, tempTop);
                     } else {
                         // Despite the names, mTouchStartY holds x and mTouchStartX holds y; underX
                         // is the distance to the bottom and underY to the right.
@@ -201,7 +201,7 @@ public class SuspensionImageView extends ImageView {
                 layoutParams.setMargins(tempLeft, tempTop, 0, 0);
                 setLayoutParams(layoutParams);
                 if (moveListener != null) {
-                    moveListener.onCompleteMove(this, tempLeft, tempTop);
+                    moveListener.onPositionChanged(this, tempLeft, tempTop);
                 }
             }
         }

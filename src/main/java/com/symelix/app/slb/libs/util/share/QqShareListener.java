@@ -14,19 +14,19 @@ class QqShareListener implements com.tencent.tauth.b{
 	public void a() {
 		// A cancel is reported unless the owner's shareType is 5.
 		if(owner.shareType!=5){
-			ShanlinBaoApplication.getInstance().showMessage("onCancel:");
+			ShanlinBaoApplication.getInstance().showToast("onCancel:");
 		}
 	}
 
 	@Override
 	public void a(Object response) {
 		// Shows the raw response text; a null response would throw here.
-		ShanlinBaoApplication.getInstance().showMessage("onComplete:" + response.toString());
+		ShanlinBaoApplication.getInstance().showToast("onComplete:" + response.toString());
 	}
 
 	@Override
 	public void a(com.tencent.tauth.d uiError) {
-		ShanlinBaoApplication.getInstance().showMessage("onError:" + uiError.b);
+		ShanlinBaoApplication.getInstance().showToast("onError:" + uiError.b);
 	}
 
 }

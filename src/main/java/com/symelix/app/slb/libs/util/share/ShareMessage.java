@@ -45,13 +45,13 @@ public class ShareMessage implements com.sina.weibo.sdk.api.a.h{
 		// Only codes 0, 1 and 2 show a message; any other code is ignored.
 		switch (baseResponse.b) {
 		case 0:
-			ShanlinBaoApplication.getInstance().showMessage(2131494160);
+			ShanlinBaoApplication.getInstance().showToast(2131494160);
 			break;
 		case 1:
-			ShanlinBaoApplication.getInstance().showMessage(2131494157);
+			ShanlinBaoApplication.getInstance().showToast(2131494157);
 			break;
 		case 2:
-			ShanlinBaoApplication.getInstance().showMessage(2131494159);
+			ShanlinBaoApplication.getInstance().showToast(2131494159);
 			break;
 		default:
 			break;
@@ -82,14 +82,14 @@ public class ShareMessage implements com.sina.weibo.sdk.api.a.h{
 				if (api.c() >= 10351) {
 					shareInThread(title,summary,targetUrl,imageUrl);
 				} else {
-					ShanlinBaoApplication.getInstance().showMessage(
+					ShanlinBaoApplication.getInstance().showToast(
 							2131494158);
 				}
 			}
 		} catch (b e) {
 			e.printStackTrace();
 			// Any exception of type b is reported to the user with its own message.
-			ShanlinBaoApplication.getInstance().showMessage(e.getMessage());
+			ShanlinBaoApplication.getInstance().showToast(e.getMessage());
 		}
 	}
 	
@@ -107,7 +107,7 @@ public class ShareMessage implements com.sina.weibo.sdk.api.a.h{
 	
 	ImageObject buildImageObject(String logoUrl) {
 		ImageObject imageObject = new ImageObject();
-		Bitmap bmp = com.c.a.b.g.a().a(logoUrl);
+		Bitmap bmp = com.nostra13.universalimageloader.core.ImageLoader.getInstance().loadImageSync(logoUrl);
 		// Falls back to a bundled drawable when the loader returns no bitmap.
 		imageObject.a(bmp != null ? bmp : BitmapFactory.decodeResource(context.getResources(), 2130837667));
 		return imageObject;

@@ -26,7 +26,7 @@ class WeChatSendTask implements Runnable{
 	@Override
 	public void run() {
 		// Runs off the main thread; the thumbnail is set on the shared message before sending.
-		Bitmap bmp = com.c.a.b.g.a().a(imageUrl);
+		Bitmap bmp = com.nostra13.universalimageloader.core.ImageLoader.getInstance().loadImageSync(imageUrl);
 		// Uses the bundled drawable when the loader returns no bitmap.
 		Bitmap thumbBmp = bmp != null ? bmp : BitmapFactory.decodeResource(owner.context.getResources(), 2130837667);
 		

@@ -54,7 +54,7 @@ public class WeixinShare implements IWXAPIEventHandler{
 			msgResId = 2131493242;
 		}
 		
-		ShanlinBaoApplication.getInstance().showMessage(context.getString(msgResId));
+		ShanlinBaoApplication.getInstance().showToast(context.getString(msgResId));
 	}
 	
 	
@@ -74,7 +74,7 @@ public class WeixinShare implements IWXAPIEventHandler{
 		boolean isWXAppInstalled = api.isWXAppInstalled();
 		// Checked before the URL, so a missing client is reported even when the URL is empty.
 		if(!isWXAppInstalled){
-			ShanlinBaoApplication.getInstance().showMessage(2131494161);
+			ShanlinBaoApplication.getInstance().showToast(2131494161);
 			return;
 		}
 		

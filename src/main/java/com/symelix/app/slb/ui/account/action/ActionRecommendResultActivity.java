@@ -96,7 +96,7 @@ public class ActionRecommendResultActivity extends BaseTitleBarActivity{
         mAsyncHttpClient.sendRequest(this, sendAutoReq, ActionRecommendResultListInfo.class, resultCallback, true);
     }
 
-    private void loadInvites(boolean loadMore) {
+    void loadInvites(boolean loadMore) {
         String userId = ShanlinBaoApplication.getInstance().getUserInfo().getId();
         InviteDataRequest inviteReq = new InviteDataRequest(userId, inviteKeyword,
                 String.valueOf(pageIndex), String.valueOf(pageSize));

@@ -58,7 +58,7 @@ class BannerHandler extends Handler {
                         activity.gotoLoginActivity();
                     } else {
                         // 显示弹出框
-                        activity.mmyPopWindow.show(
+                        activity.mmyPopWindow.showPopup(
                                 activity.getPopWindowList(bannerTitle, bannerUrl, bannerImagePath, bannerContent, isRecommend),
                                 activity.mRlViewTitile, -1, -1);
                     }

@@ -17,6 +17,6 @@ class CashBonusRefreshListener implements PtrRefreshCallback {
      */
     @Override
     public void onRefresh(PtrFrameLayout frame) {
-        frame.c();
+        frame.refreshComplete();
     }
 }

@@ -30,15 +30,14 @@ public class MyExperienceGoldActivity extends BaseActionActivity {
     LinearLayoutManager layoutManager;
     PtrFrameLayout refreshView;
     ExperienceGoldAdapter adapter;
-    int start = 0;
-    int total = 0;
+    int pageIndex = 0;
+    int pageCount = 0;
     /**
-     * Paging uses a start offset and a page length of 25; start has to advance by length between
-     * pages.
+     * Page length 25; the request offset is pageIndex * pageSize.
      */
-    int length = 25;
+    int pageSize = 25;
     boolean loading = false;
-    boolean hasMore = true;
+    boolean refreshing = true;
     List<ExperienceData> experienceList = new ArrayList<>();
 
 
@@ -76,7 +75,7 @@ public class MyExperienceGoldActivity extends BaseActionActivity {
 
     final void loadExperienceGold(boolean showLoadingDialog) {
         // getUserInfo() is dereferenced here, so this screen requires a logged-in user.
-        AmountListRequest delegate = new AmountListRequest(ShanlinBaoApplication.getInstance().getUserInfo().getId(), start, length);
+        AmountListRequest delegate = new AmountListRequest(ShanlinBaoApplication.getInstance().getUserInfo().getId(), pageIndex * pageSize, pageSize);
         mAsyncHttpClient.sendRequest(this, delegate, MyExperienceGoldResponse.class, this.resultCallback, showLoadingDialog, true);
     }
 }

@@ -26,7 +26,7 @@ class MyExperienceGoldResultHandler extends ActivityHandler{
     protected void onHandleMessage(Message msg) {
         activity.loading = false;
         if (activity.refreshView != null) {
-            activity.refreshView.c();
+            activity.refreshView.refreshComplete();
         }
 
         if (msg.what != 99) {

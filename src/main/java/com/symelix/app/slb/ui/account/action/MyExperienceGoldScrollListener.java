@@ -21,8 +21,8 @@ class MyExperienceGoldScrollListener extends RecyclerView.OnScrollListener{
         super.onScrolled(recyclerView, dx, dy);
 
         final LinearLayoutManager layoutManager = activity.layoutManager;
-        int lastVisibleItem = layoutManager.k();
-        int itemCount = layoutManager.x();
+        int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
+        int itemCount = layoutManager.getItemCount();
 
         //加载更多功能的代码
         if (lastVisibleItem >= itemCount - 1) {

@@ -43,7 +43,7 @@ class RecommendResultInviteHandler extends ActivityHandler {
             }
 
             activity.inviteList.addAll(response.getResList().getData());
-            activity.resultAdapter.c();
+            activity.resultAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -20,8 +20,8 @@ class RecommendResultScrollListener extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, dx, dy);
 
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) activity.layoutManager;
-        int lastVisibleItem = linearLayoutManager.k();
-        int itemCount = activity.layoutManager.x();
+        int lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
+        int itemCount = activity.layoutManager.getItemCount();
 
         //加载更多功能的代码
         if (lastVisibleItem >= itemCount - 1) {

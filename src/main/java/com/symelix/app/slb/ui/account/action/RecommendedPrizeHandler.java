@@ -33,7 +33,7 @@ public class RecommendedPrizeHandler extends Handler {
             activity.hasMore = false;
 
             if (activity.refreshView != null) {
-                activity.refreshView.c();
+                activity.refreshView.refreshComplete();
             }
 
             if (msg.what != 99) {
@@ -54,7 +54,7 @@ public class RecommendedPrizeHandler extends Handler {
                     activity.response.setExpAmount(response.getExpAmount());
 
                     activity.prizeList.addAll(response.getResList().getData());
-                    activity.adapter.c();
+                    activity.adapter.notifyDataSetChanged();
                 }
             }
         }

@@ -20,8 +20,8 @@ class RecommendedPrizeScrollListener extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, dx, dy);
 
         final LinearLayoutManager layoutManager = activity.layoutManager;
-        final int lastVisibleItem = layoutManager.k();
-        final int itemCount = activity.layoutManager.x();
+        final int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
+        final int itemCount = activity.layoutManager.getItemCount();
 
         if (lastVisibleItem >= itemCount - 1) {
             if (dy > 0) {

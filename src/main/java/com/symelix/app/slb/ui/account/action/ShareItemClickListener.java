@@ -72,7 +72,7 @@ class ShareItemClickListener implements AdapterView.OnItemClickListener {
             }
         }
 
-        TextView textView = (TextView) view.findViewById(R.id.tv_share_content);
+        TextView textView = (TextView) view.findViewById(R.id.share_menu_title);
         String share = textView.getText().toString()
                 .trim();
 
@@ -88,13 +88,13 @@ class ShareItemClickListener implements AdapterView.OnItemClickListener {
             intent.putExtra("QR_CODE_SHOW_TAG", QrCodeContentBuilder.build(url + investCode));
             activity.startActivity(intent);
         } else if ("微信朋友圈".equals(share)) {
-            activity.mWeinxi.share(false, title, content, url + investCode, imageUrl);
+            activity.mWeinxi.shareWebpage(false, title, content, url + investCode, imageUrl);
         } else if ("微信好友".equals(share)) {
-            activity.mWeinxi.share(true, title, content, url + investCode, imageUrl);
+            activity.mWeinxi.shareWebpage(true, title, content, url + investCode, imageUrl);
         } else if ("新浪微博".equals(share)) {
-            activity.mShareMessage.share(title, content, url + investCode, imageUrl);
+            activity.mShareMessage.shareToWeibo(title, content, url + investCode, imageUrl);
         } else if ("QQ好友".equals(share)) {
-            activity.mShares.share(title, content, url + investCode, imageUrl);
+            activity.mShares.shareToQq(title, content, url + investCode, imageUrl);
         }
 
         // The popup closes after any item, including an unmatched label.

@@ -17,8 +17,8 @@ class AmountDetailsScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView view, int dx, int dy) {
         super.onScrolled(view, dx, dy);
 
-        int last = this.activity.layoutManager.k();
-        int total = this.activity.layoutManager.x();
+        int last = this.activity.layoutManager.findLastVisibleItemPosition();
+        int total = this.activity.layoutManager.getItemCount();
         if (last >= total - 1 && dy > 0 && !this.activity.isLoading) {
             // This compares against pageIndex, so the last fetched index equals totalPages.
             if (this.activity.pageIndex >= this.activity.totalPages) {

@@ -120,13 +120,13 @@ public class DingQiDetailsActivity extends BaseTitleBarActivity implements View.
 		case R.id.dingqi_detail_investing_btn:// 提前赎回
 			requestRedeem();
 			break;
-		// These two ids belong to another layout. Unless such views exist here, these cases are
-		// never reached through the listeners set in initViews.
-		case R.id.rongzubao_details_fragment_look_contract_btn:// 查看合同
+		case R.id.tv_right_button:// 查看合同
 			MobclickAgent.onEvent(ShanlinBaoApplication.getInstance(),
 					"my_invest_rongzubao_details_fragment_look_contract_btn");
 			openContract();
 			break;
+		// No view of this screen has this id, so the case is never reached through the listeners
+		// set in initViews.
 		case R.id.rongzubao_details_fragment_inveset_recoder_btn:// 投资记录
 			MobclickAgent.onEvent(ShanlinBaoApplication.getInstance(),
 					"my_invest_rongzubao_details_fragment_inveset_recoder_btn");

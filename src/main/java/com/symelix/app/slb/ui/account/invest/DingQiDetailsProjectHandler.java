@@ -34,7 +34,7 @@ class DingQiDetailsProjectHandler extends Handler {
             if (response != null) {
                 List<QueryMyProjectDetailResponse.MyProjectDetail> detailList = response.getData();
                 if (detailList.size() >= 1) {
-                    activity.investAdapter.setProjectDetails(detailList);
+                    activity.investAdapter.addProjects(detailList);
                 }
             }
 

@@ -30,7 +30,7 @@ class HuoqiRecordsHandler extends Handler {
                 activity.imageProgressDialog.dismiss();
             }
             if (activity.refreshLayout != null) {
-                activity.refreshLayout.c();
+                activity.refreshLayout.refreshComplete();
             }
             // Cleared before the what check so a failed page load does not block further paging.
             activity.refreshing = false;
@@ -45,16 +45,16 @@ class HuoqiRecordsHandler extends Handler {
                 activity.totalRecords = result.getiTotalDisplayRecords();
                 // 记录数小于1时标记为空
                 if (activity.totalRecords < 1) {
-                    activity.recordAdapter.setEmpty(true);
+                    activity.recordAdapter.setShowDetail(true);
                 } else {
-                    activity.recordAdapter.setEmpty(false);
+                    activity.recordAdapter.setShowDetail(false);
                 }
                 // 获取数据
                 List<TradingRecordsInfo> list = result.getData();
                 // 列表大小
                 if(list.size()>=1){
                		activity.records.addAll(list);
-               		activity.recordAdapter.c();
+               		activity.recordAdapter.notifyDataSetChanged();
                 } 
             }
         }

@@ -14,10 +14,10 @@ class HuoqiScrollListener extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, dx, dy);
 
         // 计算最后可见条目的索引
-        int lastVisibleItem = activity.layoutManager.k();
+        int lastVisibleItem = activity.layoutManager.findLastVisibleItemPosition();
 
         // 判断所有条目是否已经划到最后一个,屏幕上可见的是否已经是最后一个
-        if (lastVisibleItem >= activity.layoutManager.x() - 1 && dy > 0) {
+        if (lastVisibleItem >= activity.layoutManager.getItemCount() - 1 && dy > 0) {
             // Loads another page only when none is in flight and records remain, e.g. page 1 with
             // size 10 and 25 records: 20 < 25 loads page 2.
             if (activity.refreshing == false && (activity.pageIndex + 1) * activity.pageSize < activity.totalRecords) {

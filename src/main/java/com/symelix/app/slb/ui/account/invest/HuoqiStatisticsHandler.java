@@ -29,12 +29,12 @@ class HuoqiStatisticsHandler extends Handler {
             }
             // Ends the refresh indicator whether or not data came back.
             if (activity.refreshLayout != null) {
-                activity.refreshLayout.c();
+                activity.refreshLayout.refreshComplete();
             }
             MyInvestStatisticsInfoResponse result = (MyInvestStatisticsInfoResponse) msg.obj;
             if (result != null) {
                 // Statistics go into the adapter rather than into separate views.
-                activity.recordAdapter.setInvestStatis(result.getInvestStatis());// 赋值投资统计信息
+                activity.recordAdapter.setStatistics(result.getInvestStatis());// 赋值投资统计信息
             }
         }
 

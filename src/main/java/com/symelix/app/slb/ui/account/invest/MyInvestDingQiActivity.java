@@ -84,7 +84,7 @@ public class MyInvestDingQiActivity extends BaseTitleBarActivity {
 		// after the first, so the layout from the initial show is kept.
 		requestStatistics(true);
 		if (hasResumed)
-			stickyNavLayout.reset();
+			stickyNavLayout.resetScroll();
 		hasResumed = true;
 	}
 

@@ -15,7 +15,7 @@ import com.symelix.app.slb.common.ui.base.BaseTitleBarActivity;
 import com.symelix.app.slb.common.ui.base.PtrRefreshCallback;
 import com.symelix.app.slb.entity.TradingRecordsInfo;
 import com.symelix.app.slb.net.request.InvestStatisticsRequest;
-import com.symelix.app.slb.net.request.TradingRecordsPageRequest;
+import com.symelix.app.slb.net.request.TradingRecordsRequest2;
 import com.symelix.app.slb.net.response.MyInvestStatisticsInfoResponse;
 import com.symelix.app.slb.net.response.TradingRecordsResponse;
 import com.umeng.analytics.MobclickAgent;
@@ -47,7 +47,7 @@ public class MyInvestHuoqiActivity extends BaseTitleBarActivity {
     int totalRecords = 0;
     boolean refreshing;
 
-    private View.OnClickListener buyClickListener = new HuoqiBuyClickListener(this);
+    private View.OnClickListener buyClickListener = new BuyHuoqiClickListener(this);
     private View.OnClickListener redeemClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
@@ -135,7 +135,7 @@ public class MyInvestHuoqiActivity extends BaseTitleBarActivity {
         String investId = ShanlinBaoApplication.getInstance().getUserInfo().getId();
         // Asks for four transaction types at once, comma-separated in one string. Example: page 2
         // gives offset 50 with size 25.
-        TradingRecordsPageRequest params = new TradingRecordsPageRequest(investId, "购买活期宝,快速赎回活期宝,普通赎回活期宝,活期宝收益", pageIndex * pageSize, pageSize);
+        TradingRecordsRequest2 params = new TradingRecordsRequest2(investId, "购买活期宝,快速赎回活期宝,普通赎回活期宝,活期宝收益", pageIndex * pageSize, pageSize);
         mAsyncHttpClient.sendListRequest(this, params, TradingRecordsResponse.class, new ActivityHandler(this) {
             @Override
             public void onReceiveSuccess(Serializable serializable, Object other) {

@@ -40,7 +40,7 @@ public class MyInvestNewBieActivity extends BaseTitleBarActivity implements View
 	public TextView holdingAmountView;
 
 	/** 点击事件监听 */
-	private View.OnClickListener rightButtonListener = new NewBieDetailHelpClickListener(this);
+	private View.OnClickListener rightButtonListener = new NewBieRuleClickListener(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)

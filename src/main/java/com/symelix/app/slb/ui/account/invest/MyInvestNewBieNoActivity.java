@@ -86,7 +86,7 @@ public class MyInvestNewBieNoActivity extends BaseTitleBarActivity
 				{
 					return;
 				}
-				adapter.setIncomeVo(response);
+				adapter.setRookieIncome(response);
 			}
 		}, true);
 	}
@@ -121,7 +121,7 @@ public class MyInvestNewBieNoActivity extends BaseTitleBarActivity
 					MyInvestNewBieNoActivity.this.finish();
 					return;
 				}
-				adapter.setDataList(response.getRookieBaoProjectList());
+				adapter.setProjects(response.getRookieBaoProjectList());
 			}
 		}, showDialog);
 	}

@@ -17,7 +17,7 @@ import com.symelix.app.slb.common.ui.base.PtrRefreshCallback;
 import com.symelix.app.slb.common.ui.dialog.CalendarListPopup;
 import com.symelix.app.slb.entity.TradingRecordsInfo;
 import com.symelix.app.slb.net.request.InvestStatisticsRequest;
-import com.symelix.app.slb.net.request.TradingRecordsPageRequest;
+import com.symelix.app.slb.net.request.TradingRecordsRequest2;
 import com.symelix.app.slb.net.response.MyInvestStatisticsInfoResponse;
 import com.symelix.app.slb.net.response.TradingRecordsResponse;
 import com.umeng.analytics.MobclickAgent;
@@ -45,11 +45,11 @@ public class MyInvestTiyanActivity extends BaseTitleBarActivity implements Inves
 	boolean refreshing;
 
 	/** 点击事件监听 */
-	private View.OnClickListener claimClickListener = new ExperienceClaimClickListener(this);
+	private View.OnClickListener claimClickListener = new TiyanBuyClickListener(this);
 	private PtrRefreshCallback refreshHandler = new PtrRefreshCallback()
 	{
 		@Override
-		public void onRefresh()
+		public void onRefresh(PtrFrameLayout frame)
 		{
 			// Restarting at page 0 makes the next records response replace the list.
 			refreshing = true;
@@ -143,7 +143,7 @@ public class MyInvestTiyanActivity extends BaseTitleBarActivity implements Inves
 		String investId = ShanlinBaoApplication.getInstance().getUserInfo().getId();
 		// Asks for three experience transaction types in one comma-separated string, from offset
 		// pageIndex * pageSize.
-		TradingRecordsPageRequest params = new TradingRecordsPageRequest(investId, "领取体验金,购买体验宝,回收体验金", pageIndex * pageSize, pageSize);
+		TradingRecordsRequest2 params = new TradingRecordsRequest2(investId, "领取体验金,购买体验宝,回收体验金", pageIndex * pageSize, pageSize);
 		mAsyncHttpClient.sendListRequest(this, params, TradingRecordsResponse.class, new ActivityHandler(this)
 		{
 			@Override

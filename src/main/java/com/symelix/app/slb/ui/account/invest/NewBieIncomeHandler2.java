@@ -32,7 +32,7 @@ class NewBieIncomeHandler2 extends Handler {
             QueryRookieBaoJIncomeRespnose response = (QueryRookieBaoJIncomeRespnose) msg.obj;
             // A null reply only dismisses the dialog and leaves the adapter's income unchanged.
             if (response != null) {
-                activity.adapter.setIncome(response);
+                activity.adapter.setRookieIncome(response);
             }
 
         }

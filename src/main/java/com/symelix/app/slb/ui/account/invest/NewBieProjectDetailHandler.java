@@ -34,7 +34,7 @@ class NewBieProjectDetailHandler extends Handler {
 
             if (activity.refreshLayout != null) {
                 // Any pull-to-refresh in progress ends whether or not the reply is usable.
-                activity.refreshLayout.c();
+                activity.refreshLayout.refreshComplete();
             }
 
             QueryMyProjectDetailResponse response = (QueryMyProjectDetailResponse) msg.obj;
@@ -43,7 +43,7 @@ class NewBieProjectDetailHandler extends Handler {
                 // An empty list leaves the adapter's current details in place; only a non-empty
                 // list replaces them.
                 if (projects.size() >= 1) {
-                    activity.adapter.setProjectDetails(projects);
+                    activity.adapter.setProjects(projects);
                 }
             }
 

@@ -96,7 +96,7 @@ public class RedeemActivity extends BaseTitleBarActivity implements View.OnClick
 		// Prompt at open time as well, so the user learns before typing that a trade password is
 		// needed.
 		if (StringUtil.isEmpty(ShanlinBaoApplication.getInstance().getUserInfo().getTradePassword())) {
-			DialogUtil.showDialogWithMessage(this, R.string.set_trade_password, new Intent(this, SetTradingPasswordActivity.class));
+			DialogUtil.showDialogWithResId(this, R.string.set_trade_password, new Intent(this, SetTradingPasswordActivity.class));
 		}
 	}
 

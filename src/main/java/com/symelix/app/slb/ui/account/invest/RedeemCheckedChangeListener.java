@@ -21,10 +21,10 @@ class RedeemCheckedChangeListener implements CompoundButton.OnCheckedChangeListe
         // ignored.
         if (checked) {
             switch (button.getId()) {
-                case R.id.redeem_common_rb:
+                case R.id.rb_redeem_common_cash:
                     activity.maxAmountView.setText(activity.getString(2131493822));
                     break;
-                case R.id.redeem_quick_rb:
+                case R.id.rb_redeem_fast_cash:
                     activity.maxAmountView.setText(activity.getString(2131493823));
                     break;
                 default:

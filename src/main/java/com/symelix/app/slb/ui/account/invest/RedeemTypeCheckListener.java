@@ -16,12 +16,12 @@ class RedeemTypeCheckListener implements CompoundButton.OnCheckedChangeListener 
         // Unchecking fires too; only the newly checked radio updates the label.
         if (isChecked) {
             switch (buttonView.getId()) {
-                case R.id.my_invest_huoqi_btn_redeem_normal_redeem_radio:
+                case R.id.rbt_normal_redeem:
                     // Normal redeem shows the account amount label, immediate redeem the available
                     // amount label.
                     activity.availableAmountView.setText(activity.getString(R.string.my_invest_activity_account_amount));
                     break;
-                case R.id.my_invest_huoqi_btn_redeem_now_redeem_radio:
+                case R.id.rbt_fast_redeem:
                     activity.availableAmountView.setText(activity.getString(R.string.my_invest_activity_available_amount));
                     break;
                 default:

@@ -16,8 +16,8 @@ class TiyanScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView view, int dx, int dy) {
         super.onScrolled(view, dx, dy);
-        int last = this.activity.layoutManager.k();
-        int total = this.activity.layoutManager.x();
+        int last = this.activity.layoutManager.findLastVisibleItemPosition();
+        int total = this.activity.layoutManager.getItemCount();
         // Fires only on a downward scroll at the end of the list, and only while no load is in
         // flight.
         if (last >= total - 1 && dy > 0 && !this.activity.refreshing) {

@@ -32,7 +32,7 @@ class TiyanStatisticsHandler extends Handler {
 
             if (null != activity.refreshLayout) {
                 // Ends any pull-to-refresh animation before the reply is checked.
-                activity.refreshLayout.c();
+                activity.refreshLayout.refreshComplete();
             }
 
             MyInvestStatisticsInfoResponse resp = (MyInvestStatisticsInfoResponse) msg.obj;
@@ -41,7 +41,7 @@ class TiyanStatisticsHandler extends Handler {
                 MyInvestStatisticsInfoResponse.MyInvestStatis statis = resp.getInvestStatis();
                 // The statistics object is passed on as returned; the next line reads from it
                 // directly.
-                activity.experienceAdapter.setInvestStatis(statis);
+                activity.experienceAdapter.setStatistics(statis);
                 activity.claimButton.setText(activity.getString(2131493677, FormatUtil.formatMoney(statis.getUsableAmount())));
             }
 

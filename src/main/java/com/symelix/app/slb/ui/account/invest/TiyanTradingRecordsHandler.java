@@ -33,7 +33,7 @@ class TiyanTradingRecordsHandler extends Handler {
             }
 
             if (null != activity.refreshLayout) {
-                activity.refreshLayout.c();
+                activity.refreshLayout.refreshComplete();
             }
 
             // Always cleared, on success and on error alike, so that scrolling can request pages
@@ -47,9 +47,9 @@ class TiyanTradingRecordsHandler extends Handler {
                     // TiyanScrollListener.
                     activity.totalRecords = resp.getiTotalDisplayRecords();
                     if (activity.totalRecords < 1) {
-                        activity.experienceAdapter.setEmpty(true);
+                        activity.experienceAdapter.setShowDetail(true);
                     } else {
-                        activity.experienceAdapter.setEmpty(false);
+                        activity.experienceAdapter.setShowDetail(false);
                     }
 
                     List<TradingRecordsInfo> recordsInfos = resp.getData();
@@ -57,7 +57,7 @@ class TiyanTradingRecordsHandler extends Handler {
                     // it requests page 0.
                     if (recordsInfos.size() >= 1) {
                         activity.records.addAll(recordsInfos);
-                        activity.experienceAdapter.c();
+                        activity.experienceAdapter.notifyDataSetChanged();
                     }
 
                 }

@@ -26,7 +26,7 @@ class TradingRecordsCallback extends ActivityHandler{
 		// failed call never leaves them running.
 		amountActivity.isLoading=false;
 		if (amountActivity.pullToRefreshLayout != null) {
-			amountActivity.pullToRefreshLayout.c();
+			amountActivity.pullToRefreshLayout.refreshComplete();
 		}
 		// 99 marks a failed request; only other codes carry a TradingRecordsResponse.
 		if (msg.what != 99) {
@@ -45,7 +45,7 @@ class TradingRecordsCallback extends ActivityHandler{
 				amountActivity.loadingMore = false;
 			}
 			amountActivity.records.addAll(data);
-			amountActivity.recordsAdapter.c();
+			amountActivity.recordsAdapter.notifyDataSetChanged();
 		}
 	}
 

@@ -182,7 +182,7 @@ public class UyouBaoDetailsActivity extends BaseTitleBarActivity implements View
 
 		BigDecimal amount = product.getUnMatchAmount();
 		CommonDialogBuilder builder = new CommonDialogBuilder(this);
-		builder.setTitle(R.string.rongzu_my_detail_cancel_back);
+		builder.setTitleResId(R.string.rongzu_my_detail_cancel_back);
 		String mesTip = getString(R.string.rongzu_my_qicancel_zucount, FormatUtil.formatMoney(amount));
 
 		SpannableString info = new SpannableString(mesTip);
@@ -190,21 +190,21 @@ public class UyouBaoDetailsActivity extends BaseTitleBarActivity implements View
 		// another; a message shorter than five characters makes setSpan throw.
 		info.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.cancel_header)), 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		info.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.app_base_color)), 5, mesTip.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		builder.setMessage(info);
+		builder.setStyledMessage(info);
 
 		// 3 is the value of Gravity.LEFT.
 		builder.setMessageGravity(3);
 		builder.setTitleGravity(3);
 
 		if ("已逾期".equals(product.getProjectStatus()))
-			builder.setTip(R.string.rongzu_my_qitxt_zuderiyongqi);
+			builder.setSubtitleResId(R.string.rongzu_my_qitxt_zuderiyongqi);
 		else
-			builder.setTip(R.string.rongzu_my_qitxt_zujiqwu);
+			builder.setSubtitleResId(R.string.rongzu_my_qitxt_zujiqwu);
 
 		// The dialog can be closed only through its two buttons.
 		builder.setPositiveButton(getString(R.string.rongzu_cancel_dialog_confirm), new UyouDetailsConfirmListener(this));
 		builder.setNegativeButton(getString(R.string.baoji_txt_cancit), new UyouDetailsCancelListener(this));
-		StyledDialog dialog = builder.create();
+		StyledDialog dialog = builder.build();
 		dialog.setCancelable(false);
 		dialog.setCanceledOnTouchOutside(false);
 		dialog.show();
@@ -234,7 +234,7 @@ public class UyouBaoDetailsActivity extends BaseTitleBarActivity implements View
 			case R.id.view_home_cancel_button:
 				showCancelDialog();
 				break;
-			case R.id.view_rongzubao_detailscontract:
+			case R.id.tv_right_button:
 				MobclickAgent.onEvent(ShanlinBaoApplication.getInstance(), "my_invest_rongzubao_details_fragment_look_contract_btn");
 				openContract();
 				break;

@@ -36,7 +36,7 @@ class UyouDetailsProductHandler extends Handler {
                 // An empty list leaves the earlier product and buttons unchanged.
                 if (products.size() >= 1) {
                     activity.product = products.get(0);
-                    activity.detailAdapter.c();
+                    activity.detailAdapter.notifyDataSetChanged();
 
                     // Called after product is set, because the button state depends on it.
                     activity.refreshButtons();

@@ -36,7 +36,7 @@ class UyouDetailsProjectHandler extends Handler {
             if (response != null) {
                 List<MyProjectDetail> projects = response.getData();
                 if (projects.size() >= 1) {
-                    activity.detailAdapter.setProjectDetails(projects);
+                    activity.detailAdapter.setDetails(projects);
                 }
             }
 

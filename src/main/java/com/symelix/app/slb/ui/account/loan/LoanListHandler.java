@@ -33,7 +33,7 @@ class LoanListHandler extends Handler {
         // indicators, so paging can resume.
         activity.loading = false;
         if (activity.refreshLayout != null) {
-            activity.refreshLayout.c();
+            activity.refreshLayout.refreshComplete();
         }
         if (activity.imageProgressDialog != null) {
             activity.imageProgressDialog.dismiss();
@@ -55,7 +55,7 @@ class LoanListHandler extends Handler {
                     // Appends rather than replaces, so a reset must clear the list before the
                     // first page is requested.
                     activity.loans.addAll(loans);
-                    activity.loanAdapter.c();
+                    activity.loanAdapter.notifyDataSetChanged();
                 }
             }
         } else {

@@ -14,7 +14,7 @@ class LoanScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         // Acts only when the last item is near the bottom edge.
-        if (activity.layoutManager.k() >= activity.layoutManager.x() - 1) {
+        if (activity.layoutManager.findLastVisibleItemPosition() >= activity.layoutManager.getItemCount() - 1) {
             //向下滚动
             if (dy > 0) {
                 if (!activity.loading) {

@@ -29,7 +29,7 @@ class RepayResultHandler extends Handler {
         }
         activity.loading = false;
         if (activity.refreshLayout != null) {
-            activity.refreshLayout.c();
+            activity.refreshLayout.refreshComplete();
         }
         if (activity.imageProgressDialog != null) {
             activity.imageProgressDialog.dismiss();

@@ -47,7 +47,7 @@ class DeleteNoticeHandler extends Handler {
             fragment.loadingMore = false;
 
             if (fragment.ptrFrame != null) {
-                fragment.ptrFrame.c();
+                fragment.ptrFrame.refreshComplete();
             }
 
             if (99 != msg.what) {
@@ -56,7 +56,7 @@ class DeleteNoticeHandler extends Handler {
                 // The entry is removed locally first, then onRetry() reloads the list from the
                 // server.
                 fragment.notices.remove(info);
-                fragment.adapter.c();
+                fragment.adapter.notifyDataSetChanged();
 
                 fragment.onRetry();
             }

@@ -37,11 +37,11 @@ class DeleteResultHandler extends Handler {
             }
             fragment.loadingMore = false;
             if (fragment.ptrFrame != null)
-                fragment.ptrFrame.c();
+                fragment.ptrFrame.refreshComplete();
             if (msg.what != 99) {
                 ShanlinBaoApplication.getInstance().showToast(activity.getString(R.string.clear_message_wrong_tip));
                 fragment.messages.remove(info);
-                fragment.adapter.c();
+                fragment.adapter.notifyDataSetChanged();
                 fragment.onRetry();
             }
 

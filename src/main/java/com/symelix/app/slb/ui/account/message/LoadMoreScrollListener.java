@@ -2,13 +2,12 @@ package com.symelix.app.slb.ui.account.message;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.bu;
 
 /**
  *  上拉加载更多监听器
  * 
  **/
-class LoadMoreScrollListener extends bu {
+class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
 
     private final MessageFragment fragment;
 
@@ -17,10 +16,10 @@ class LoadMoreScrollListener extends bu {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int dx, int dy) {
-        super.a(recyclerView, dx, dy);
-        int totalItemCount = fragment.layoutManager.x();
-        int pastVisibleItems = ((LinearLayoutManager) fragment.layoutManager).k();
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        int totalItemCount = fragment.layoutManager.getItemCount();
+        int pastVisibleItems = ((LinearLayoutManager) fragment.layoutManager).findLastVisibleItemPosition();
         if (pastVisibleItems >= totalItemCount - 1 && dy > 0 && !fragment.loadingMore
                 && fragment.pageIndex < fragment.totalPages) {
             fragment.pageIndex++;

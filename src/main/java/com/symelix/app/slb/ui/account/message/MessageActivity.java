@@ -3,7 +3,6 @@ package com.symelix.app.slb.ui.account.message;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.dw;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -128,7 +127,7 @@ public class MessageActivity extends BaseTitleBarActivity implements View.OnClic
     /**
      * tab切换监听器
      */
-    private dw pageChangeListener = new TabPageChangeListener(this);
+    private ViewPager.OnPageChangeListener pageChangeListener = new TabPageChangeListener(this);
 
     public void refreshUnreadDots() {
         if (noticeUnreadCount < 1)

@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.bs;
-import android.support.v7.widget.bu;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,7 +59,7 @@ public class MessageFragment extends BaseNoNetOrDataFragment implements MessageL
      */
     boolean refreshing;
 
-    bs layoutManager;
+    RecyclerView.LayoutManager layoutManager;
     /**
      * 下拉刷新组件
      */
@@ -112,7 +110,7 @@ public class MessageFragment extends BaseNoNetOrDataFragment implements MessageL
     /**
      * 上拉加载更多监听器
      */
-    private bu scrollListener = new LoadMoreScrollListener(MessageFragment.this);
+    private RecyclerView.OnScrollListener scrollListener = new LoadMoreScrollListener(MessageFragment.this);
 
     /**
      * @see com.symelix.app.slb.common.ui.base.BaseNoNetOrDataFragment#onRetry()

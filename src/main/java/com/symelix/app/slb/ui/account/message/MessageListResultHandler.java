@@ -35,7 +35,7 @@ class MessageListResultHandler extends Handler {
             }
             fragment.loadingMore = false;
             if (fragment.ptrFrame != null)
-                fragment.ptrFrame.c();
+                fragment.ptrFrame.refreshComplete();
             if (msg.what != 99) {
                 MessageResponse response = (MessageResponse) msg.obj;
 
@@ -55,7 +55,7 @@ class MessageListResultHandler extends Handler {
                     }
                     ArrayList<MessageInfo> messageList = response.getData();
                     fragment.messages.addAll(messageList);
-                    fragment.adapter.c();
+                    fragment.adapter.notifyDataSetChanged();
                     activity.messageUnreadCount = response.getUnReadMsgNum();
                     activity.refreshUnreadDots();
                 }

@@ -42,7 +42,7 @@ class NoticeListHandler extends Handler {
             fragment.loadingMore = false;
 
             if (fragment.ptrFrame != null) {
-                fragment.ptrFrame.c();
+                fragment.ptrFrame.refreshComplete();
             }
 
             if (99 != msg.what) {
@@ -70,7 +70,7 @@ class NoticeListHandler extends Handler {
 
                     ArrayList<SystemMessageInfo> addNotices = response.getData();
                     fragment.notices.addAll(addNotices);
-                    fragment.adapter.c();
+                    fragment.adapter.notifyDataSetChanged();
 
                     // The badge count comes from the server rather than from the notices loaded so
                     // far.

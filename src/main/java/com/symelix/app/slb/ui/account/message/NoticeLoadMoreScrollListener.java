@@ -18,9 +18,9 @@ class NoticeLoadMoreScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
 
-        int lastVisibleItem = ((LinearLayoutManager) fragment.layoutManager).k();
+        int lastVisibleItem = ((LinearLayoutManager) fragment.layoutManager).findLastVisibleItemPosition();
 
-        int totalItemCount = fragment.layoutManager.x();
+        int totalItemCount = fragment.layoutManager.getItemCount();
 
         // dy > 0 limits this to downward scrolls, so layout passes and upward scrolls never
         // trigger a load.

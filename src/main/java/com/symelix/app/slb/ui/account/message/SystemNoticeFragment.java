@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.bs;
-import android.support.v7.widget.bu;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,7 +61,7 @@ public class SystemNoticeFragment extends BaseNoNetOrDataFragment implements Sys
      */
     SystemMessageAdapter adapter;
 
-    bs layoutManager;
+    RecyclerView.LayoutManager layoutManager;
     /**
      * 下拉组件
      */
@@ -113,7 +111,7 @@ public class SystemNoticeFragment extends BaseNoNetOrDataFragment implements Sys
     /**
      * 上拉加载更多监听器
      */
-    private bu scrollListener = new NoticeLoadMoreScrollListener(SystemNoticeFragment.this);
+    private RecyclerView.OnScrollListener scrollListener = new NoticeLoadMoreScrollListener(SystemNoticeFragment.this);
 
     /**
      *  确认清楚所有公告消息

@@ -1,6 +1,6 @@
 package com.symelix.app.slb.ui.account.message;
 
-import android.support.v4.view.dw;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +10,7 @@ import com.symelix.app.slb.R;
  *  Tab切换事件监听器
  * 
  **/
-class TabPageChangeListener implements dw {
+class TabPageChangeListener implements ViewPager.OnPageChangeListener {
 
     private final MessageActivity activity;
 
@@ -19,11 +19,11 @@ class TabPageChangeListener implements dw {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         View[] tabs = new View[] { activity.firstTab, activity.secondTab };
         TextView[] texts = new TextView[] { activity.firstTabText, activity.secondTabText };
 
@@ -40,7 +40,7 @@ class TabPageChangeListener implements dw {
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
 }

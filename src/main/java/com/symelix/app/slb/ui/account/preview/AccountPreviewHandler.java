@@ -25,7 +25,7 @@ class AccountPreviewHandler extends ActivityHandler {
     protected void onHandleMessage(Message msg) {
         // Null until the user has pulled to refresh once.
         if (activity.refreshLayout != null) {
-            activity.refreshLayout.c();
+            activity.refreshLayout.refreshComplete();
         }
 
         // The cast assumes the request succeeded; unlike the list handlers, what is not checked

@@ -160,7 +160,7 @@ public class TradingRecordsActivity extends BaseNoNetOrDataActivity implements T
         listView.setAdapter(adapter);
         listView.setOnScrollListener(scrollListener);
         // Decorates the list with an item decoration built from the same adapter.
-        listView.a(new c_2(adapter));
+        listView.addItemDecoration(new c_2(adapter));
 
         initUltraPullToRefresh(R.id.ultra_pull_to_refresh, refreshListener, listView);
     }

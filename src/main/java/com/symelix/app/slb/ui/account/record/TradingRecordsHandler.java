@@ -30,7 +30,7 @@ class TradingRecordsHandler extends ActivityHandler {
         activity.emptyLayout.setVisibility(View.GONE);
 
         if (activity.refreshLayout != null) {
-            activity.refreshLayout.c();
+            activity.refreshLayout.refreshComplete();
         }
 
         // A what of 99 marks a failed request; the list is then left unchanged.

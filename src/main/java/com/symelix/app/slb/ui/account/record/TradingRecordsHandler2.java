@@ -30,7 +30,7 @@ class TradingRecordsHandler2 extends Handler {
                 outer.imageProgressDialog.dismiss();
             }
             outer.showOptionsDialog();
-            outer.refreshView();
+            outer.onRetry();
         }
     }
 }

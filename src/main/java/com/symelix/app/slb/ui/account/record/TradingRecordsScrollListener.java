@@ -17,8 +17,8 @@ class TradingRecordsScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
 
-        int lastVisibleItem = activity.layoutManager.k();
-        int totalItemCount = activity.layoutManager.x();
+        int lastVisibleItem = activity.layoutManager.findLastVisibleItemPosition();
+        int totalItemCount = activity.layoutManager.getItemCount();
         if (lastVisibleItem >= totalItemCount - 1 && dy > 0) {
             if (!activity.loadingMore) {
                 // Example: with pageIndex 1 and pageSize 25, 50 records are fetched, so loading

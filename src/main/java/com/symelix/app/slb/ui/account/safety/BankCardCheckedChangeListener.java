@@ -16,10 +16,10 @@ class BankCardCheckedChangeListener implements CompoundButton.OnCheckedChangeLis
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             switch (buttonView.getId()) {
-                case R.id.radioBtn_ranking:
+                case R.id.radio_lost_true:
                     activity.statusTextView.setText(activity.getString(R.string.tv_card_unwrap_ranking_hint));
                     break;
-                case R.id.radioBtn_realName:
+                case R.id.radio_lost_false:
                     activity.statusTextView.setText(activity.getString(R.string.tv_card_unwrap_realname_hint));
                     break;
             }

@@ -14,16 +14,16 @@ class BankCardUnwrapPhotoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.imagePopupWindow.init();
+        activity.imagePopupWindow.dismiss();
         switch (v.getId()) {
-            case R.id.btn_picTake:
+            case R.id.bank_card_unwrap_camera_button:
                 activity.startCameraCropActivity(564, activity.currentImageName);
                 break;
-            case R.id.btn_pickPhoto:
+            case R.id.bank_card_unwrap_gallary_button:
                 activity.startPicturePickCropActivity(291, activity.currentImageName);
                 break;
-            case R.id.btn_cancel:
-                activity.imagePopupWindow.init();
+            case R.id.bank_card_unwrap_cancel_button:
+                activity.imagePopupWindow.dismiss();
                 break;
         }
     }

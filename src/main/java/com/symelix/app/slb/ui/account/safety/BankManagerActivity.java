@@ -68,7 +68,7 @@ public class BankManagerActivity extends BaseTitleBarActivity implements OnCardU
     /**
      * The argument means the user has cards: true hides the empty layout and false shows it.
      */
-    private void setEmptyVisible(boolean isVisible) {
+    void setEmptyVisible(boolean isVisible) {
         if(isVisible) { //有银行卡则不显示为空界面
             noCardLayout.setVisibility(View.GONE);
         } else {

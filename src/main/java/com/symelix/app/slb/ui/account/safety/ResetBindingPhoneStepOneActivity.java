@@ -163,7 +163,7 @@ public class ResetBindingPhoneStepOneActivity extends BaseTitleBarActivity imple
                 // otherwise the checks in requestVerifyCode run first.
                 if(failCount > 10 || sendCount >= 100 || !verifyCodeNeeded) {
                     String tag = "\u4fee\u6539\u7ed1\u5b9a\u624b\u673a";
-                    verifyCodeHelper.sendVerifyCode(tag, mobile, sendCodeCallback);
+                    verifyCodeHelper.sendValidCode(tag, mobile, sendCodeCallback);
                     // Added on each send, so the list can hold the same mobile more than once.
                     requestedMobiles.add(mobile);
                 }

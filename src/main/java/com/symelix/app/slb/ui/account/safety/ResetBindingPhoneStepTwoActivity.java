@@ -144,7 +144,7 @@ public class ResetBindingPhoneStepTwoActivity extends BaseTitleBarActivity imple
         if (retryCount < 10 && failCount < 100 && sendAllowed) {
           checkAndSendCode();
         } else {
-          smsCodeSender.requestVerifyCode("绑定新手机", strCodePhone, smsCallback);
+          smsCodeSender.sendValidCode("绑定新手机", strCodePhone, smsCallback);
           sentPhones.add(strCodePhone);
         }
         break;

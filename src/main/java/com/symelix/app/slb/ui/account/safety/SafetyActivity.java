@@ -192,11 +192,11 @@ final void refreshUserInfo() {
     }
     //获取服务器上的头像
     String url = "http://image.example/app//user/" + ShanlinBaoApplication.getInstance().getUserInfo().getPortraitPath();
-    com.c.a.b.g.a().a(url, avatarImage);
+    com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(url, avatarImage);
   }
 
   private void showPopup() {
-    popupHelper.show(createPopupView(), avatarRow, LinearLayout.LayoutParams.MATCH_PARENT,
+    popupHelper.showPopup(createPopupView(), avatarRow, LinearLayout.LayoutParams.MATCH_PARENT,
         LinearLayout.LayoutParams.WRAP_CONTENT);
   }
 
@@ -231,7 +231,7 @@ final void refreshUserInfo() {
 
   }
 
-  private void uploadAvatar(List<File> photos) {
+  void uploadAvatar(List<File> photos) {
     String id = ShanlinBaoApplication.getInstance().getUserInfo().getId();
     mAsyncHttpClient.sendRequest(this, new UploadPhotoRequest(id), UploadCustomPhotoRespnose.class,
         new PortraitUploadHandler(this), true, photos);

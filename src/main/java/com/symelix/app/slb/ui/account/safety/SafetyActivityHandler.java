@@ -36,7 +36,7 @@ class SafetyActivityHandler extends Handler {
 			activity.imageProgressDialog.dismiss();
 		}
 		if (activity.refreshLayout != null) {
-			activity.refreshLayout.stopRefresh();
+			activity.refreshLayout.refreshComplete();
 		}
 
 		switch (msg.what) {

@@ -14,16 +14,16 @@ class SafetyPhotoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.popupHelper.init();
+        activity.popupHelper.dismiss();
         switch (v.getId()) {
-            case R.id.btn_picTake:
+            case R.id.take_photo:
                 activity.startCameraCropActivity(564, "user.jpg");
                 break;
-            case R.id.btn_pickPhoto:
+            case R.id.pick_from_gallery:
                 activity.startPicturePickCropActivity(291, "user.jpg");
                 break;
-            case R.id.btn_cancel:
-                activity.popupHelper.init();
+            case R.id.btn_bottom_cancel:
+                activity.popupHelper.dismiss();
                 break;
         }
     }

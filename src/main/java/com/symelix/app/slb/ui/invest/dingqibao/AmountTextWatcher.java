@@ -66,7 +66,7 @@ class AmountTextWatcher implements android.text.TextWatcher {
 						// of zero or less shows "0".
 						profitAmount = String.valueOf(finalInvestAmount.intValue());
 					}
-					activity.couponProfitText.setText(FormatUtil.formatInteger(profitAmount));
+					activity.couponProfitText.setText(FormatUtil.formatIntegerAmount(profitAmount));
 					activity.couponValueText.setTextColor(activity.getResources().getColor(2131230780));
 				}
 			} else {
@@ -84,7 +84,7 @@ class AmountTextWatcher implements android.text.TextWatcher {
 				BigDecimal.ROUND_HALF_UP);
 		activity.availableText.setText(FormatUtil.formatMoney(interest));
 
-		activity.couponValueText.setText(FormatUtil.formatRate(increment));
+		activity.couponValueText.setText(FormatUtil.formatPercent(increment));
 	}
 
 }

@@ -161,7 +161,7 @@ public class BuyDingqiBaoActivity extends CommonBaoPreferentialVolumeActivity im
         // 查看详细介绍下部分
         View tabPage = getLayoutInflater().inflate(R.layout.page_buydingqibao_detailZanquanRecord, null);
         SlbPageViewBar bar = (SlbPageViewBar) tabPage.findViewById(R.id.viewSecondpager_timebuy);
-        viewPager = (ViewPager) bar.findViewById(R.id.viewpager);
+        viewPager = bar.getViewPager();
         initPager(bar);
 
         fillMaxButton.setOnClickListener(this);
@@ -175,9 +175,9 @@ public class BuyDingqiBaoActivity extends CommonBaoPreferentialVolumeActivity im
         List<View> viewList = new ArrayList<View>();
         viewList.add(detailPage);
         viewList.add(tabPage);
-        verticalPager = (VerticalViewPager) findViewById(R.id.vertical_pager);
-        verticalPager.setAdapter(new ViewListPagerAdapter(viewList));
-        verticalPager.setOnPageChangeListener(pageChangeListener);
+        pager = (VerticalViewPager) findViewById(R.id.vertical_pager);
+        pager.setAdapter(new ViewListPagerAdapter(viewList));
+        pager.setOnPageChangeListener(pageChangeListener);
         // Raw resource id: the view it names inside detailPage gets the bounce effect.
         bounceView(detailPage.findViewById(2131297228));
         amountEdit.setOnFocusChangeListener(focusListener);
@@ -331,7 +331,7 @@ public class BuyDingqiBaoActivity extends CommonBaoPreferentialVolumeActivity im
      * Returns false only when a chosen coupon's need or max bound is broken, after showing a
      * dialog; no coupon, or a coupon with both bounds zero, always passes.
      */
-    private boolean checkInvestLimit(BigDecimal amount) {
+    boolean checkInvestLimit(BigDecimal amount) {
         boolean res = false;
         //定期宝卡券校验
         if (selectedCoupon != null) {
@@ -507,7 +507,7 @@ public class BuyDingqiBaoActivity extends CommonBaoPreferentialVolumeActivity im
                 chooseCoupon();
                 break;
             case R.id.linear_pull_up:
-                verticalPager.setCurrentItem(1, true);
+                pager.setCurrentItem(1, true);
                 break;
             case R.id.calculatorButton:
                 MobclickAgent.onEvent(ShanlinBaoApplication.getInstance(), "buydingqibao_activity_dingqi_jisuanqi_btn" + productId);

@@ -39,18 +39,18 @@ class DetailResponseHandler extends Handler {
 				activity.interestAmount = response.getAwardRate();
 				activity.minAmount = response.getInvestMinAmount();
 
-				activity.termText.setText(FormatUtil.formatRateValue(activity.interestBase));
+				activity.termText.setText(FormatUtil.formatPercentValue(activity.interestBase));
 				// The usable amount is truncated to an integer and then rounded down to whole
 				// thousands.
-				String maxAmountString = FormatUtil.formatInteger(String
-						.valueOf(FormatUtil.toBigDecimal(response.getUseableAmount()).intValue()));
+				String maxAmountString = FormatUtil.formatIntegerAmount(String
+						.valueOf(FormatUtil.scaleToTwoDecimals(response.getUseableAmount()).intValue()));
 				if (activity.interestAmount.compareTo(new BigDecimal(0)) > 0) {
 					activity.expectedIncomeText.setVisibility(View.VISIBLE);
 				} else {
 					activity.expectedIncomeText.setVisibility(View.GONE);
 				}
 				activity.expectedIncomeText.setText("+"
-						+ FormatUtil.formatRateValue(activity.interestAmount) + "%");
+						+ FormatUtil.formatPercentValue(activity.interestAmount) + "%");
 				// This rounding assumes formatInteger returns plain digits. With 3 digits or fewer
 				// the result is "0", which disables buying below.
 				if (maxAmountString.length() > 3) {
@@ -87,15 +87,15 @@ class DetailResponseHandler extends Handler {
 				activity.amountEdit.setHint(String.format(
 						activity.getString(2131493133), activity.minAmount.intValue() + ""));
 
-				activity.remainingAmountText.setText(FormatUtil
+				activity.amountValueText.setText(FormatUtil
 						.formatMoney(activity.remainingAmount));
 
 				activity.maxAmountText.setText(response.getIncreaseAmount()
 						.intValue() + "元");
-				activity.limitText.setText(FormatUtil.formatDate(response
+				activity.limitText.setText(FormatUtil.formatDateMillis(response
 						.getExpireDate()));
 				// Static, so the end date is shared by every instance of the activity.
-				BuyDingqiBaoActivity.endInterestDate = FormatUtil.formatDate(response.getExpireDate());
+				BuyDingqiBaoActivity.endInterestDate = FormatUtil.formatDateMillis(response.getExpireDate());
 				activity.startDateText.setText(response.getTypeTerm() + "个月");
 
 			    // 定期宝ID
@@ -110,15 +110,15 @@ class DetailResponseHandler extends Handler {
 				activity.detailsFragment
 						.setUrl("https://wap.app-vendor.example/apppage/dqbIntroduce?id=" + activity.productType2);
 				activity.detailsFragment.loadUrl();
-				activity.productHelper.setProductId(
+				activity.joinRecordFragment.setProductId(
 						activity.productType2);
 
-				activity.rateText.setText(response.getInvestMinAmount()
+				activity.hintText.setText(response.getInvestMinAmount()
 						.intValue() + "元");
-				activity.productHelper.setTerm(activity.term);
+				activity.joinRecordFragment.setProductName(activity.term);
 
 				if (ShanlinBaoApplication.getInstance().getUserInfo() != null) {
-					activity.productHelper.refreshUserData();
+					activity.joinRecordFragment.onRetry();
 				}
 
 				// A buy requested before the details arrived runs now. The flag is cleared only
@@ -134,7 +134,7 @@ class DetailResponseHandler extends Handler {
 						&& StringUtil.isEmpty(activity.amountEdit
 						.getText().toString())
 						&& activity.couponSelected) {
-					activity.refreshCoupons();
+					activity.loadUsableCoupons();
 				}
 			}
 		}

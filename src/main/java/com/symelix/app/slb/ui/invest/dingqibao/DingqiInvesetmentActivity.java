@@ -28,7 +28,7 @@ public class DingqiInvesetmentActivity extends BaseNoNetOrDataActivity {
     PtrFrameLayout refreshLayout;
 
     View.OnClickListener titleRightClickListener = new ProductClickListener(this);
-    private DialogStateListener filterListener = new FilterStateListener(this);
+    private DialogStateListener filterListener = new FilterDialogStateListener(this);
     private PtrRefreshCallback refreshListener = new RefreshListener(this);
 
 

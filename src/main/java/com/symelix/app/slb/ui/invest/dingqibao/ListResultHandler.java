@@ -40,7 +40,7 @@ class ListResultHandler extends Handler {
 
 				activity.productList.clear();
 				activity.productList.addAll(mInfList);
-				activity.adapter.refresh();
+				activity.adapter.notifyDataSetChanged();
 			} else {
 				// The empty view appears only when nothing has ever been loaded.
 				if (activity.productList.size() < 1) {

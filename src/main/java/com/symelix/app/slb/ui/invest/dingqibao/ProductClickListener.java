@@ -15,7 +15,7 @@ class ProductClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		activity.filterDialog.show("定期宝");
+		activity.filterDialog.showWithType("定期宝");
 	}
 
 }

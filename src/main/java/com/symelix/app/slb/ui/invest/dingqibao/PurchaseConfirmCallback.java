@@ -39,8 +39,8 @@ class PurchaseConfirmCallback implements DialogCallback {
 			activity.showConfirmDialog(String.valueOf(rechargeAmount.setScale(2,
 					BigDecimal.ROUND_FLOOR)));
 		} else {
-			// The buy-confirm dialog appears only when checkInvestAmount accepts the amount.
-			if (activity.checkInvestAmount(investAmount)) {
+			// The buy-confirm dialog appears only when checkInvestLimit accepts the amount.
+			if (activity.checkInvestLimit(investAmount)) {
 				activity.showBuyConfirmDialog();
 			}
 		}

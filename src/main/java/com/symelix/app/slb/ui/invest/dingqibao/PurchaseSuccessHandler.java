@@ -28,11 +28,9 @@ class PurchaseSuccessHandler extends Handler {
 				activity.imageProgressDialog.dismiss();
 			}
 
-			// Clears the used coupon and the cached list so that refreshCoupons fetches fresh
-			// data.
+			// Clears the used coupon and reloads the usable coupons.
 			activity.selectedCoupon = null;
-			activity.couponList = null;
-			activity.refreshCoupons();
+			activity.loadUsableCoupons();
 
 			// 交易成功，原有的权限无效，需重新认证
 			ShanlinBaoApplication.getInstance().getUserInfo().setHasPermission("否");

@@ -209,7 +209,7 @@ public class BuyHuoqiBaoActivity extends CommonBaoBaseActivity implements
 		// 标的介绍
 		SlbPageViewBar pager2Bar = (SlbPageViewBar) detailsLayout
 				.findViewById(R.id.includeContain);
-		pager2 = (ViewPager) pager2Bar.findViewById(R.id.pager);
+		pager2 = pager2Bar.getViewPager();
 		this.setupPager(pager2Bar);
 
 		// 获得两个布局

@@ -45,7 +45,7 @@ class CalcAmountWatcher implements TextWatcher {
 		} else {
 			// Uses the rate list filled from the details response; an empty list is passed through
 			// unchanged.
-			BigDecimal interest = InterestCalculator.calculate(calcAmountBD,new BigDecimal(days), this$0.yearRateList);
+			BigDecimal interest = InterestCalculator.calculateInterest(calcAmountBD,new BigDecimal(days), this$0.yearRateList);
 			this$0.calcResultView.setText(FormatUtil.formatMoney(interest)); // 计算器运算结果
 			
 		}

@@ -137,7 +137,7 @@ public class BuyNewbieBaoActivity extends CommonBaoBaseActivity implements View.
 
         View contentView2 = getLayoutInflater().inflate(R.layout.activity_newbie_joinrecord_content_new, null);
         SlbPageViewBar slbPageViewBar = (SlbPageViewBar) contentView2.findViewById(R.id.activity_newbie_page_view_bar);
-        ViewPager viewPager = (ViewPager) slbPageViewBar.findViewById(R.id.activity_assigntransfer_viewpager);
+        ViewPager viewPager = slbPageViewBar.getViewPager();
         setupViewPager(viewPager, slbPageViewBar);
 
         List<View> viewList = new ArrayList<View>();
@@ -270,7 +270,7 @@ public class BuyNewbieBaoActivity extends CommonBaoBaseActivity implements View.
      * ≈ 65.75, assuming yearRate is a fraction. The division keeps 18 digits before formatting so
      * that rounding happens only once.
      */
-    private String calculateInterest(BigDecimal investValue) {
+    String calculateInterest(BigDecimal investValue) {
         BigDecimal divisor = new BigDecimal("365");
         BigDecimal amountBigDecimal = investValue.multiply(yearRate);
         BigDecimal interest = amountBigDecimal.divide(divisor, 18, BigDecimal.ROUND_HALF_UP).multiply(
@@ -390,11 +390,11 @@ public class BuyNewbieBaoActivity extends CommonBaoBaseActivity implements View.
         amountInput.setText("" + tempValue);
     }
 
-    private View.OnTouchListener popupTouchListener = new PopupTouchListener(this);
+    private View.OnTouchListener popupTouchListener = new NoTouchListener(this);
 
     private View.OnClickListener popupCloseListener = new PopupCloseClickListener(this);
 
-    private DialogStateListener filterListener = new FilterDialogListener(this);
+    private DialogStateListener filterListener = new com.symelix.app.slb.ui.invest.newbiebao.DialogStateListener(this);
 
     private View.OnClickListener rightButtonListener = new ShowTipClickListener(this);
 

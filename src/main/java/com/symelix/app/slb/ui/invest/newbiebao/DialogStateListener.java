@@ -1,13 +1,12 @@
 package com.symelix.app.slb.ui.invest.newbiebao;
 
 import com.symelix.app.slb.R;
-import com.symelix.app.slb.common.ui.dialog.DialogStateCallback;
 
 /**
  * Keeps the center title button icon in step with the filter dialog: selected icon while it shows,
  * plain icon once it closes.
  */
-class DialogStateListener implements DialogStateCallback {
+class DialogStateListener implements com.symelix.app.slb.common.ui.dialog.DialogStateListener {
     final BuyNewbieBaoActivity activity;
 
     DialogStateListener(BuyNewbieBaoActivity activity) {

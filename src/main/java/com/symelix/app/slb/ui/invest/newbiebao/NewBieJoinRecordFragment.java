@@ -138,15 +138,15 @@ public class NewBieJoinRecordFragment extends BaseNoNetOrDataFragment {
     }
 
     @Override
-    protected void gotoLoginActivity() {
+    public void gotoLoginActivity() {
         Intent loginIntent = new Intent(getActivity(), LoginActivity.class);
         // The extra tells the login screen this is a skippable login.
         loginIntent.putExtra("LOGIN_SKIP_LOGIN_TAG", "LOGIN_SKIP_LOGIN_TAG");
         startActivity(loginIntent);
     }
 
-    private PtrRefreshCallback refreshHandler = new RecordRefreshCallback(this);
+    private PtrRefreshCallback refreshHandler = new JoinRecordRefreshListener(this);
 
-    private RecyclerView.OnScrollListener scrollListener = new RecordScrollListener(this);
+    private RecyclerView.OnScrollListener scrollListener = new JoinRecordScrollListener(this);
 
 }

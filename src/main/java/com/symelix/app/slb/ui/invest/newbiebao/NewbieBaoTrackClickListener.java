@@ -14,6 +14,6 @@ class NewbieBaoTrackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.investmentFilterDialog.show("新手宝");
+        activity.investmentFilterDialog.showWithType("新手宝");
     }
 }

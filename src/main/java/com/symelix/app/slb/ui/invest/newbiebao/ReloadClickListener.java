@@ -3,7 +3,7 @@ package com.symelix.app.slb.ui.invest.newbiebao;
 import android.view.View;
 
 /**
- * Reloads the popup content through the activity's popup helper.
+ * Closes the popup through the activity's popup helper.
  */
 class ReloadClickListener implements View.OnClickListener {
     final BuyNewbieBaoActivity activity;
@@ -14,6 +14,6 @@ class ReloadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.popupHelper.reload();
+        activity.popupHelper.dismiss();
     }
 }

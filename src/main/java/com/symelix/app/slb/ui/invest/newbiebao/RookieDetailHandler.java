@@ -38,11 +38,11 @@ class RookieDetailHandler extends Handler {
                 if (ShanlinBaoApplication.getInstance().getUserInfo() != null) {
                     ShanlinBaoApplication.getInstance().getUserInfo().setHasPermission(response.getHasPermission());
                 }
-                activity.rateText.setText(FormatUtil.formatRate(response.getYearRate()));
+                activity.rateText.setText(FormatUtil.formatPercentValue(response.getYearRate()));
 
                 // The bonus rate is shown only when it is above zero.
                 if (new BigDecimal(0).compareTo(response.getAwardRate()) < 0) {
-                    String amount = "+" + FormatUtil.formatExtraRate(response.getAwardRate());
+                    String amount = "+" + FormatUtil.formatPercent(response.getAwardRate());
                     activity.amountText.setText(amount);
                     activity.amountText.setVisibility(View.VISIBLE);
                 }
@@ -61,7 +61,7 @@ class RookieDetailHandler extends Handler {
                 activity.step = response.getIncreaseAmount();
 
                 activity.usableText.setText(FormatUtil.formatAmount(String.valueOf(response.getCurrUsableValue().intValue())));
-                activity.dailyProfitText.setText(FormatUtil.formatDate(response.getEndDate()));
+                activity.dailyProfitText.setText(FormatUtil.formatDateMillis(response.getEndDate()));
                 activity.expectedProfitText.setText(FormatUtil.formatAmount(String.valueOf(response.getAvailableInvestAmount().intValue())));
                 activity.maxAmountText.setText(FormatUtil.formatMoney(activity.usableBalance));
                 activity.minAmountText.setText("期限" + response.getTypeTerm() + "天");
@@ -73,7 +73,7 @@ class RookieDetailHandler extends Handler {
                 activity.hasPermission = response.getHasPermission();
                 // Buttons are refreshed after hasPermission is set, so they use the new value.
                 activity.refreshButtons();
-                activity.endInterestDate = FormatUtil.parseDate(String.valueOf(response.getEndDate()));
+                activity.endInterestDate = FormatUtil.formatDateMillis(response.getEndDate());
 
                 // The color of the remaining amount depends on whether there is any product
                 // capacity left.

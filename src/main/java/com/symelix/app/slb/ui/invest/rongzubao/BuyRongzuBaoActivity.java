@@ -74,7 +74,7 @@ public class BuyRongzuBaoActivity extends BaseTitleBarActivity implements View.O
 
     private LinearLayout layoutBuyInfo;
     private LinearLayout layoutBuyActions;
-    private LinearLayout layoutUnavailable;
+    LinearLayout layoutUnavailable;
 
     private TextView tabFirst;
     private TextView tabSecond;
@@ -189,7 +189,7 @@ public class BuyRongzuBaoActivity extends BaseTitleBarActivity implements View.O
      * The three listed types show three tabs, with the third tab given a top icon and the fourth
      * hidden; only the second label differs for 消费贷款.
      */
-    private void updateTabs(String projectType) {
+    void updateTabs(String projectType) {
         if ("小额信贷".equals(projectType)) {
             tabFirst.setText(getString(2131493937));
             tabSecond.setText(getString(2131493938));
@@ -290,7 +290,7 @@ public class BuyRongzuBaoActivity extends BaseTitleBarActivity implements View.O
         mAsyncHttpClient.sendRequest(this, new ProjectDetailRequest2(product.getId(), userId), BuyRongzuDetailResponse.class, new BuyRongzuDetailHandler(this), true);
     }
 
-    private void openWebPage(String title, String url) {
+    void openWebPage(String title, String url) {
         Intent intent = new Intent(BuyRongzuBaoActivity.this, CommonWebViewActivity.class);
         intent.putExtra("WEB_SHOW_TITLE_TAG", title);
         intent.putExtra("WEB_SHOW_URL_TAG", url);
@@ -300,7 +300,7 @@ public class BuyRongzuBaoActivity extends BaseTitleBarActivity implements View.O
     /**
      * 检查是否包含对应的奖励
      */
-    private boolean containsRewardSharp(String rewardSharp, List<RewardSharpInfo> rewardSharpList) {
+    boolean containsRewardSharp(String rewardSharp, List<RewardSharpInfo> rewardSharpList) {
         for (RewardSharpInfo info : rewardSharpList) {
             if (rewardSharp.equals(info.getRewardSharp())) {
                 return true;
@@ -415,7 +415,7 @@ public class BuyRongzuBaoActivity extends BaseTitleBarActivity implements View.O
                 popupWindow = new PopupHelper(6);
             }
             // Both popups anchor on infoIcon, even when opened from the back-term views.
-            popupWindow.show(createInterestPopupView(), infoIcon, -1, -1);
+            popupWindow.showPopup(createInterestPopupView(), infoIcon, -1, -1);
 
             // The status bar is tinted while the popup shows; the dismiss listener is where it is
             // meant to be restored.
@@ -449,7 +449,7 @@ public class BuyRongzuBaoActivity extends BaseTitleBarActivity implements View.O
             if (popupWindow == null) {
                 popupWindow = new PopupHelper(6);
             }
-            popupWindow.show(createBackTermPopupView(), infoIcon, -1, -1);
+            popupWindow.showPopup(createBackTermPopupView(), infoIcon, -1, -1);
             StatusBarUtil.setColor(this, getResources().getColor(2131230852), 120);
             popupWindow.getPopupWindow().setOnDismissListener(new BuyRongzuBaoPopupDismissListener(this));
         }
@@ -524,10 +524,10 @@ public class BuyRongzuBaoActivity extends BaseTitleBarActivity implements View.O
                 }
             } else {
                 rewardSharpDialog = new RewardSharpView(this, rewardSharpListener, detailResponse.getRewardSharpList());
-                rewardSharpDialog.show();
+                rewardSharpDialog.showPopup();
             }
         }
     }
 
-    private OnRewardSelectListener rewardSharpListener = new BuyRongzuRewardSelectListener(this);
+    private OnRewardSelectListener rewardSharpListener = new BuyRongzuBaoRewardSelectListener(this);
 }

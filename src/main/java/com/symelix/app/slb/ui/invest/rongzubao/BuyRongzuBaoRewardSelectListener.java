@@ -25,6 +25,6 @@ class BuyRongzuBaoRewardSelectListener implements OnRewardSelectListener {
             activity.gotoCommonWebViewActivity(rewardSharpInfo.getActivityTitle(), url);
         }
         // The reward dialog is dismissed after either branch.
-        activity.rewardSharpDialog.dismissDialog();
+        activity.rewardSharpDialog.dismissPopup();
     }
 }

@@ -102,26 +102,26 @@ public class BuyRongzuBaoSureActivity extends CommonBaoPreferentialVolumeActivit
 
     final void refreshView() {
         repaymentText.setText(detail.getRepaymnetMethod());
-        String yearRate = FormatUtil.formatRate(detail.getYearRate());
+        String yearRate = FormatUtil.formatPercent(detail.getYearRate());
         amountEdit.setHint(getString(R.string.input_amount_hint, String.valueOf(detail.getInvestMinAmount().intValue()),
                 String.valueOf(detail.getAvailableInvestAmount().intValue())));
         //加收益率
         if (detail.getAwardRate().compareTo(new BigDecimal(0)) > 0) {
-            String award =  FormatUtil.formatRate(detail.getAwardRate());
+            String award =  FormatUtil.formatPercent(detail.getAwardRate());
             yearRate += "+" + award + "(奖)";
         }
-        String projectAmount = "元/" + FormatUtil.formatMoney(String.valueOf(detail.getProjectTotalAmount().intValue())) + "元";
-        usableValueText.setText(FormatUtil.formatMoney(String.valueOf(String.valueOf(detail.getCurrUsableValue()))));
+        String projectAmount = "元/" + FormatUtil.formatAmount(String.valueOf(detail.getProjectTotalAmount().intValue())) + "元";
+        usableValueText.setText(FormatUtil.formatAmount(String.valueOf(String.valueOf(detail.getCurrUsableValue()))));
         projectAmountText.setText(projectAmount);
         BigDecimal gainRate = detail.getYearRate().add(detail.getAwardRate());
         if (useCoupon && coupon != null && coupon.getRewardShape().equals("加息券")) {
             gainRate = gainRate.add(coupon.getValue());
-            String couponRate = FormatUtil.formatRate(coupon.getValue());
+            String couponRate = FormatUtil.formatPercent(coupon.getValue());
             yearRate += "+" + couponRate + "(券)";
         }
         yearRateText.setText(yearRate);
 
-        rateText.setText(FormatUtil.formatRate(gainRate));
+        rateText.setText(FormatUtil.formatPercent(gainRate));
     }
 
     private void loadDetail(boolean loading) {
@@ -196,14 +196,14 @@ public class BuyRongzuBaoSureActivity extends CommonBaoPreferentialVolumeActivit
                     text += FormatUtil.formatPercent(coupon.getValue()) + "%";
                     rewardLayout.setVisibility(View.GONE);
                 } else {
-                    text += FormatUtil.formatMoney(String.valueOf(coupon.getValue())) + "元";
+                    text += FormatUtil.formatAmount(String.valueOf(coupon.getValue())) + "元";
                     rewardLayout.setVisibility(View.VISIBLE);
                     BigDecimal reward = zero;
                     if (!StringUtil.isEmpty(amount)) {
                         reward = new BigDecimal(amount).subtract(coupon.getValue());
                     }
                     String maxAmount = reward.compareTo(zero) > 0 ? String.valueOf(reward.intValue()) : "0";
-                    rewardAmountText.setText(FormatUtil.formatMoney(maxAmount));
+                    rewardAmountText.setText(FormatUtil.formatAmount(maxAmount));
                 }
                 couponText.setText(text);
                 rateText.setTextColor(getResources().getColor(R.color.website_theme));
@@ -216,10 +216,10 @@ public class BuyRongzuBaoSureActivity extends CommonBaoPreferentialVolumeActivit
                 amountEdit.setText(amount);
                 useCoupon = true;
             } else {
-                String yearRate = FormatUtil.formatRate(detail.getYearRate());
+                String yearRate = FormatUtil.formatPercent(detail.getYearRate());
                 //加收益率
                 if (detail.getAwardRate().compareTo(new BigDecimal(0)) > 0) {
-                    String award =  FormatUtil.formatRate(detail.getAwardRate());
+                    String award =  FormatUtil.formatPercent(detail.getAwardRate());
                     yearRate += "+" + award + "(奖)";
                 }
                 yearRateText.setText(yearRate);
@@ -264,7 +264,7 @@ public class BuyRongzuBaoSureActivity extends CommonBaoPreferentialVolumeActivit
                 view.setShowViewType(0);
                 view.setBuyRrodectActionDialogOnlickListener(buyActionListener);
                 view.showPopup();
-            } else if ((coupon == null && couponMinAmount != null && amount.compareTo(couponMinAmount) >= 0) && !couponText.getText().toString().equals(getString(R.string.coupon_notuse))) {
+            } else if ((coupon == null && investAmount != null && amount.compareTo(investAmount) >= 0) && !couponText.getText().toString().equals(getString(R.string.coupon_notuse))) {
                 showCouponNotUsableDialog();
             } else {
                 showConfirmDialog();
@@ -283,13 +283,13 @@ public class BuyRongzuBaoSureActivity extends CommonBaoPreferentialVolumeActivit
         dialog.show(title, investAmount);
     }
     
-    private void submitBuy(boolean payProtocol) {
+    void submitBuy(boolean payProtocol) {
         String amount = amountEdit.getText().toString();
         String custId = ShanlinBaoApplication.getInstance().getUserInfo().getId();
         String activityId = payProtocol && coupon != null ? coupon.getCustActivityId() : "";
         mAsyncHttpClient.sendRequest(this, new JoinProjectRequest(custId, detail.getId(),
                 amount, activityId, StringUtil.nullToEmpty(rewardCardId)),
-                BaseHttpResponse.class, new SuccBackPayHandler(this), true);
+                BaseHttpResponse.class, new RongzuPayHandler(this), true);
     }
     
     private void showWarningDialog(String value) {
@@ -319,17 +319,17 @@ public class BuyRongzuBaoSureActivity extends CommonBaoPreferentialVolumeActivit
             dialog.setListener(new SureCancelListener(this));
             String investAmount = amountEdit.getText().toString();
             if (maxAmount.compareTo(zero) == 0 && minAmount.compareTo(zero) > 0 && buyAmount.compareTo(minAmount) < 0) {
-                dialog.show(getString(R.string.min_limit_warning, FormatUtil.formatMoney(minAmount.toString())), investAmount);
+                dialog.show(getString(R.string.min_limit_warning, FormatUtil.formatAmount(minAmount.toString())), investAmount);
                 return false;
             }
             if (minAmount.compareTo(zero) == 0 && maxAmount.compareTo(zero) > 0 && buyAmount.compareTo(maxAmount) > 0) {
-                dialog.show(getString(R.string.max_limit_warning, FormatUtil.formatMoney(maxAmount.toString())), investAmount);
+                dialog.show(getString(R.string.max_limit_warning, FormatUtil.formatAmount(maxAmount.toString())), investAmount);
                 return false;
             }
             if (minAmount.compareTo(zero) > 0 && maxAmount.compareTo(zero) > 0 && (buyAmount.compareTo(minAmount) < 0
                     || buyAmount.compareTo(maxAmount) > 0)) {
                 dialog.show(getString(R.string.min_max_limit_warning, 
-                    FormatUtil.formatMoney(minAmount.toString()), FormatUtil.formatMoney(maxAmount.toString())), investAmount);
+                    FormatUtil.formatAmount(minAmount.toString()), FormatUtil.formatAmount(maxAmount.toString())), investAmount);
                 return false;
             }
         }
@@ -347,7 +347,7 @@ public class BuyRongzuBaoSureActivity extends CommonBaoPreferentialVolumeActivit
         dialog.show(getString(R.string.info), investAmount);
     }
     
-    private void gotoSuccessActivity(String amount) {
+    void gotoSuccessActivity(String amount) {
         Intent intent = new Intent(this, SucceseCommonActivity.class);
         intent.putExtra("SUCCESE_TYPE", "SUCCESE_TYPE_BUY");
         intent.putExtra("SUCCESE_MONEY", amount);

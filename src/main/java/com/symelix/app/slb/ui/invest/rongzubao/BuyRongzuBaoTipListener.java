@@ -22,6 +22,6 @@ class BuyRongzuBaoTipListener implements View.OnClickListener {
     public void onClick(View view) {
         activity.loadingDialog.setImageBg(2130837671);
         activity.loadingDialog.setTxtValue(activity.getString(2131493939));
-        activity.loadingDialog.showDialog();
+        activity.loadingDialog.show();
     }
 }

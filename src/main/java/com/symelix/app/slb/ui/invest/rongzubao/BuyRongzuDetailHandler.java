@@ -55,7 +55,7 @@ class BuyRongzuDetailHandler extends Handler {
         // 项目总额
         String projectTotalText = FormatUtil.formatIntegerAmount(String.valueOf(activity.detailResponse.getProjectTotalAmount().intValue()))
                 + "元";
-        activity.noticeText.setText(projectTotalText);
+        activity.notice.setText(projectTotalText);
 
         // 改变放款日期格式
         if (!StringUtil.isEmpty(investDate)) {
@@ -82,17 +82,17 @@ class BuyRongzuDetailHandler extends Handler {
         String termTypeText = activity.detailResponse.getRepaymnetMethod();
         // Only these two backend wordings are renamed; any other method text is shown unchanged.
         if (termTypeText.equals("按月付息，到期还本")) {
-            activity.termTypeText.setText("先息后本还款");
+            activity.termText.setText("先息后本还款");
         } else if (termTypeText.equals("等额本息")) {
-            activity.termTypeText.setText("等额本息还款");
+            activity.termText.setText("等额本息还款");
         } else {
-            activity.termTypeText.setText(activity.detailResponse.getRepaymnetMethod());// 其他还款方式原样显示
+            activity.termText.setText(activity.detailResponse.getRepaymnetMethod());// 其他还款方式原样显示
         }
 
         activity.expectedText.setText(activity.detailResponse.getProjectStatus());
         activity.investedText.setText(String.valueOf(activity.detailResponse.getInvestPeoples()));
-        activity.rewardSharpText.setText(activity.detailResponse.getRepaymnetMethod());
-        activity.limitText.setText(activity.detailResponse.getRepaymentMethodDetail());
+        activity.productNameFiled.setText(activity.detailResponse.getRepaymnetMethod());
+        activity.minAmountFiled.setText(activity.detailResponse.getRepaymentMethodDetail());
         activity.progressText.setText(activity.detailResponse.getRepaymentMethodDesc());
 
         // The raise end time is in milliseconds; zero or negative means it is not set and the
@@ -103,10 +103,10 @@ class BuyRongzuDetailHandler extends Handler {
             // Only a project still being raised shows the invest deadline; a full project under
             // review shows its full date instead.
             if ("发布中".equals(activity.detailResponse.getProjectStatus())) {
-                activity.productTypeText.setText(activity.getString(R.string.invest_time));
+                activity.productTypeFiled.setText(activity.getString(R.string.invest_time));
                 activity.dateText.setText(FormatUtil.formatDateMillis(activity.lastClickTime));
             } else if ("满标复核".equals(activity.detailResponse.getProjectStatus())) {
-                activity.productTypeText.setText("满标复核");
+                activity.productTypeFiled.setText("满标复核");
                 activity.dateText.setText(FormatUtil.formatDateMillis(activity.detailResponse.getFullScaleDate()));
             } else {
                 activity.dateText.setText(FormatUtil.formatDateMillis(activity.detailResponse.getEffectDate()));
@@ -160,23 +160,23 @@ class BuyRongzuDetailHandler extends Handler {
         } else {
             String type = activity.detailResponse.getProjectType();
             if (type.contains("直投对接")) {
-                activity.ratesHintText.setVisibility(View.VISIBLE);
+                activity.projectStatusText.setVisibility(View.VISIBLE);
             } else {
                 activity.amountText.setVisibility(View.GONE);
-                activity.ratesHintText.setVisibility(View.GONE);
+                activity.projectStatusText.setVisibility(View.GONE);
             }
         }
 
         //没有卡券时的显示方式
         if (ShanlinBaoApplication.getInstance().getUserInfo() != null &&
                 activity.detailResponse.getRewardSharpList().size() < 1) {//卡券集合为0的时候
-            activity.loginHintText.setText("暂无");
+            activity.termHintText.setText("暂无");
             activity.iconFour.setVisibility(View.INVISIBLE);
             activity.iconTwo.setVisibility(View.GONE);
             activity.iconOne.setVisibility(View.GONE);
             activity.iconThree.setVisibility(View.GONE);
         } else {
-            activity.loginHintText.setText("");
+            activity.termHintText.setText("");
 
             //如果有体验金
             if (ShanlinBaoApplication.getInstance().getUserInfo() != null &&
@@ -225,9 +225,9 @@ class BuyRongzuDetailHandler extends Handler {
                 || statusName.equals("提前结清")
                 || statusName.equals("流标")) {
             if (!StringUtil.isEmpty(investDate)) {
-                activity.investDateText.setText(investDate);
+                activity.interestTermText.setText(investDate);
             } else {
-                activity.investDateText.setText(FormatUtil.formatDateMillis(activity.detailResponse.getReleaseDate()));
+                activity.interestTermText.setText(FormatUtil.formatDateMillis(activity.detailResponse.getReleaseDate()));
             }
         }
         //根据项目类型更新标签

@@ -19,6 +19,6 @@ class DetailsTipClickListener implements View.OnClickListener {
         // 弹出提示Dialog
         detailsActivity.loadingDialog.setImageBg(R.drawable.tip_event_bg_);
         detailsActivity.loadingDialog.setTxtValue(detailsActivity.getString(R.string.event_info));
-        detailsActivity.loadingDialog.showTip();
+        detailsActivity.loadingDialog.show();
     }
 }

@@ -14,6 +14,6 @@ class InvestButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.commonFilterDialog.show(activity.filterText);
+        activity.commonFilterDialog.showWithSelected(activity.filterText);
     }
 }

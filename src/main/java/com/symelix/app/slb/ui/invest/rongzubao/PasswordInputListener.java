@@ -18,7 +18,7 @@ class PasswordInputListener implements OnBuyProductListener {
     }
 
     @Override
-    public void onBuyProduct(String inputRewardId) {
+    public void onProductSelected(String inputRewardId) {
         sureActivity.rewardCardId = inputRewardId;
 
         String amountString = sureActivity.amountEdit.getText().toString().trim();
@@ -28,7 +28,7 @@ class PasswordInputListener implements OnBuyProductListener {
         }
         BigDecimal amount = new BigDecimal(amountString);
         // 未选卡券、金额达到限额且有可用卡券时提示
-        if (sureActivity.coupon == null && sureActivity.investLimit != null && amount.compareTo(sureActivity.investLimit) >= 0
+        if (sureActivity.coupon == null && sureActivity.investAmount != null && amount.compareTo(sureActivity.investAmount) >= 0
                 && !sureActivity.couponText.getText().toString().equals(sureActivity.getString(R.string.text_no_coupon))) {
             sureActivity.showCouponNotUsableDialog();
         } else {
@@ -37,5 +37,5 @@ class PasswordInputListener implements OnBuyProductListener {
     }
 
     @Override
-    public void onBuyProductCancel() {}
+    public void onConfirm() {}
 }

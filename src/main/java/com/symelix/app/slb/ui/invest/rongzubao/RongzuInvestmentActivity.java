@@ -55,7 +55,7 @@ public class RongzuInvestmentActivity extends BaseNoNetOrDataActivity {
     String filterText = "";
 
     // 下拉刷新回调
-    private PtrRefreshCallback refreshHandler = new RongzuInvestmentRefreshHandler(this);
+    private PtrRefreshCallback refreshHandler = new RongzuInvestmentRefreshListener(this);
 
     private RecyclerView.OnScrollListener scrollListener = new RongzuInvestmentScrollListener(this);
 

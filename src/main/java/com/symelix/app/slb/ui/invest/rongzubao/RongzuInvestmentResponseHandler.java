@@ -33,7 +33,7 @@ class RongzuInvestmentResponseHandler extends Handler {
             activity.loading = false;
 
             if (activity.ptrFrame != null) {
-                activity.ptrFrame.c();
+                activity.ptrFrame.refreshComplete();
             }
 
             if (activity.imageProgressDialog != null) {
@@ -63,7 +63,7 @@ class RongzuInvestmentResponseHandler extends Handler {
                         }
 
                         activity.products.addAll(data);
-                        activity.productAdapter.c();
+                        activity.productAdapter.notifyDataSetChanged();
                     }
                 }
             } else {

@@ -17,8 +17,8 @@ class RongzuInvestmentScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
 
-        // Acts only when scrolling down (dy > 0) and k() has reached x() - 1.
-        if (activity.layoutManager.k() >= activity.layoutManager.x() - 1 && dy > 0) {
+        // Acts only when scrolling down (dy > 0) and the last visible position has reached the item count - 1.
+        if (activity.layoutManager.findLastVisibleItemPosition() >= activity.layoutManager.getItemCount() - 1 && dy > 0) {
             // With pageSize 25 and 60 results, pages 0 to 2 load. After that, (2 + 1) * 25 = 75 is
             // not below 60, so loading stops.
             if (!activity.loading && (activity.pageIndex + 1) * activity.pageSize < activity.resultCount) {

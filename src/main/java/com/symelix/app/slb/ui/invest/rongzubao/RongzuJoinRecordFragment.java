@@ -66,7 +66,7 @@ public class RongzuJoinRecordFragment extends BaseNoNetOrDataFragment {
         return productId;
     }
 
-    private PtrRefreshCallback refreshHandler = new RongzuJoinRecordRefreshHandler(this);
+    private PtrRefreshCallback refreshHandler = new RongzuJoinRecordRefreshListener(this);
 
     private RecyclerView.OnScrollListener scrollListener = new RongzuJoinRecordScrollListener(this);
 

@@ -32,7 +32,7 @@ class RongzuJoinRecordResponseHandler extends Handler {
         // Loading is cleared and refreshing ended even when the activity is already gone.
         fragment.loading = false;
         if (fragment.refreshLayout != null) {
-            fragment.refreshLayout.c();
+            fragment.refreshLayout.refreshComplete();
         }
 
         BaseTitleBarActivity activity = activityRef.get();
@@ -55,7 +55,7 @@ class RongzuJoinRecordResponseHandler extends Handler {
                 // Appends to the list. Refresh clears it beforehand, so page 0 does not duplicate
                 // items.
                 fragment.records.addAll(data);
-                fragment.joinRecordsAdapter.c();
+                fragment.joinRecordsAdapter.notifyDataSetChanged();
             }
         }
     }

@@ -16,8 +16,8 @@ class RongzuJoinRecordScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        // Acts only when scrolling down and k() has reached x() - 1.
-        if (fragment.layoutManager.k() >= fragment.layoutManager.x() - 1 && dy > 0) {
+        // Acts only when scrolling down and the last visible position has reached the item count - 1.
+        if (fragment.layoutManager.findLastVisibleItemPosition() >= fragment.layoutManager.getItemCount() - 1 && dy > 0) {
             // Sets loading before the request so further scroll events do nothing until the
             // handler clears it. No request is made once (pageIndex + 1) * pageSize reaches
             // loadedCount.

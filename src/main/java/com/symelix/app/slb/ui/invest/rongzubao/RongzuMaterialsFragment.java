@@ -45,7 +45,7 @@ public class RongzuMaterialsFragment extends BaseNoNetOrDataFragment {
     private List<BuyRongzuDetailResponse.ProjectAttachment> attachments = new ArrayList<BuyRongzuDetailResponse.ProjectAttachment>();
 
     // 下拉刷新回调
-    private PtrRefreshCallback refreshHandler = new RongzuMaterialsRefreshHandler(this);
+    private PtrRefreshCallback refreshHandler = new RongzuMaterialsRefreshListener(this);
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -85,7 +85,7 @@ public class RongzuMaterialsFragment extends BaseNoNetOrDataFragment {
             return;
         }
 
-        com.c.a.b.g.a().b();
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().clearMemoryCache();
         emptyLayout.setVisibility(View.GONE);
         recyclerView.setAdapter(new ProjectAttachmentAdapter(getActivity(), attachments));
     }

@@ -65,7 +65,7 @@ public class RongzuMicroCreditDetailedFragment extends BaseNoNetOrDataFragment {
         return productId;
     }
 
-    private PtrRefreshCallback refreshHandler = new RongzuMicroCreditRefreshHandler(this);
+    private PtrRefreshCallback refreshHandler = new RongzuMicroCreditRefreshListener(this);
 
     private RecyclerView.OnScrollListener scrollListener = new RongzuMicroCreditScrollListener(this);
 

@@ -31,7 +31,7 @@ class RongzuMicroCreditResponseHandler extends Handler {
         // Loading is cleared and refreshing ended even when the activity is already gone.
         fragment.loading = false;
         if (fragment.refreshLayout != null) {
-            fragment.refreshLayout.c();
+            fragment.refreshLayout.refreshComplete();
         }
 
         BaseTitleBarActivity activity = activityRef.get();
@@ -52,7 +52,7 @@ class RongzuMicroCreditResponseHandler extends Handler {
                 fragment.loadedCount = pageResponse.getiTotalDisplayRecords();
                 fragment.loans.addAll(data);
                 // Only the tab type is passed to the adapter here. No change notification is sent.
-                fragment.loanAdapter.setTabType(pageResponse.getTabType());
+                fragment.loanAdapter.setLoanType(pageResponse.getTabType());
             }
         }
     }

@@ -31,8 +31,8 @@ class RongzuPayHandler extends Handler {
         // The coupon and limit are cleared after a purchase so the next purchase starts with none
         // selected.
         activity.coupon = null;
-        activity.investLimit = null;
-        activity.reloadAfterBuy();
+        activity.investAmount = null;
+        activity.loadUsableCoupons();
         //更新有权限这个内容,设置完权限为否
         ShanlinBaoApplication.getInstance().getUserInfo().setHasPermission("否");
 

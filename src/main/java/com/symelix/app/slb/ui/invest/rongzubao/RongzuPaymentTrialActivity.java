@@ -79,13 +79,13 @@ public class RongzuPaymentTrialActivity extends BaseTitleBarActivity implements 
         	// Amounts below the product's minimum are rejected; with a minimum of 100, an entry of
         	// 50 shows the limit message.
         	if (StringUtil.isEmpty(amount) || product.getInvestMinAmount().compareTo(amountVal) > 0){
-        			ShanlinBaoApplication.getInstance().showToastMessage(String.format(getString(R.string.invest_limit_min_amount),Integer.valueOf(product.getInvestMinAmount().intValue())));
+        			ShanlinBaoApplication.getInstance().showToast(String.format(getString(R.string.invest_limit_min_amount),Integer.valueOf(product.getInvestMinAmount().intValue())));
         			return;
         	}
         	// The amount must be a whole multiple of the minimum: with a minimum of 100, 250 is
         	// rejected and 300 is accepted.
         	if (Integer.parseInt(amount)%product.getInvestMinAmount().intValue() != 0){
-        		ShanlinBaoApplication.getInstance().showToastMessage(String.format(getString(R.string.invest_amount_differ_min_amount),product.getInvestMinAmount().toString()));
+        		ShanlinBaoApplication.getInstance().showToast(String.format(getString(R.string.invest_amount_differ_min_amount),product.getInvestMinAmount().toString()));
         		return ;
         	}
 	        inputDialog.hide();

@@ -31,7 +31,7 @@ class RongzuProjectDirectResponseHandler extends Handler {
         // resume.
         fragment.loadingMore = false;
         if (fragment.refreshLayout != null) {
-            fragment.refreshLayout.c();
+            fragment.refreshLayout.refreshComplete();
         }
         BaseTitleBarActivity activity = activityRef.get();
         if (activity != null) {
@@ -53,7 +53,7 @@ class RongzuProjectDirectResponseHandler extends Handler {
                 // Appends to the list. Refresh and onRetry clear it beforehand, so page 0 does not
                 // duplicate items.
                 fragment.projects.addAll(data);
-                fragment.projectAdapter.c();
+                fragment.projectAdapter.notifyDataSetChanged();
             }
         }
     }

@@ -17,7 +17,7 @@ class RongzuProjectDirectScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         // 如果滚动到底部，则加载更多
-        if (fragment.layoutManager.k() >= fragment.layoutManager.x() - 1 && dy > 0) {
+        if (fragment.layoutManager.findLastVisibleItemPosition() >= fragment.layoutManager.getItemCount() - 1 && dy > 0) {
             // With 60 projects and pageSize 25, pages 0 to 2 load. After that, 75 is not below 60
             // and loading stops. loadingMore is set before the request to block repeats.
             if (!fragment.loadingMore && (fragment.pageIndex + 1) * fragment.pageSize < fragment.totalCount) {

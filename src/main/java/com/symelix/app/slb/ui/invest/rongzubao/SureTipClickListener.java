@@ -19,6 +19,6 @@ class SureTipClickListener implements View.OnClickListener {
         // 弹出提示Dialog
         activity.loadingDialog.setImageBg(R.drawable.tip_event_bg_);
         activity.loadingDialog.setTxtValue(activity.getString(R.string.event_info));
-        activity.loadingDialog.showTip();
+        activity.loadingDialog.show();
     }
 }

@@ -14,6 +14,6 @@ class UyoubaoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.investmentFilterDialog.show("U优宝");
+        activity.investmentFilterDialog.showWithType("U优宝");
     }
 }

@@ -127,7 +127,7 @@ public class TiyanBaoJoinRecordActivity extends BaseNoNetOrDataActivity implemen
     private PtrRefreshCallback refreshHandler = new PtrRefreshCallback() {
 
         @Override
-        protected void onHasMore(PtrFrameLayout frame) {
+        public void onRefresh(PtrFrameLayout frame) {
             // A pull to refresh re-enables paging and fetches the current pageIndex without
             // resetting it.
             hasMore = true;
@@ -135,7 +135,7 @@ public class TiyanBaoJoinRecordActivity extends BaseNoNetOrDataActivity implemen
         }
     };
 
-    private RecyclerView.OnScrollListener scrollListener = new JoinRecordsScrollListener(this);
+    private RecyclerView.OnScrollListener scrollListener = new JoinRecordScrollListener(this);
 
     final void hideLoginHint() {
         emptyLayout.setVisibility(View.GONE);

@@ -33,7 +33,7 @@ class CommissionDingQiDetailHandler extends ActivityHandler {
         if (owner.refreshLayout != null) {
             // refreshLayout is set only by a pull-to-refresh, so it stays null until the first
             // pull.
-            owner.refreshLayout.c();
+            owner.refreshLayout.refreshComplete();
         }
         if (message.what != 99){
             CommissionDetailResponse response = (CommissionDetailResponse)message.obj;
@@ -56,7 +56,7 @@ class CommissionDingQiDetailHandler extends ActivityHandler {
                         owner.isRefreshing = false;
                     }
                     owner.detailList.addAll(list);
-                    owner.adapter.c();
+                    owner.adapter.notifyDataSetChanged();
                 }
             }
         }

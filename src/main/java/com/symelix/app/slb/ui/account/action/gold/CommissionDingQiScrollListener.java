@@ -22,8 +22,8 @@ class CommissionDingQiScrollListener extends RecyclerView.OnScrollListener {
     {
         super.onScrolled(recyclerView, dx, dy);
         // load the next page when scrolling down past the last item
-        if (activity.layoutManager.k()
-                >= activity.layoutManager.x() - 1
+        if (activity.layoutManager.findLastVisibleItemPosition()
+                >= activity.layoutManager.getItemCount() - 1
                 && dy > 0
                 && !activity.isLoading
                 && activity.pageIndex < activity.totalPages

@@ -30,7 +30,7 @@ class CommissionHuoQiDetailHandler extends ActivityHandler {
         owner.isLoading = false;
         if (owner.refreshLayout != null) {
             // Null until the user first pulls to refresh.
-            owner.refreshLayout.c();
+            owner.refreshLayout.refreshComplete();
         }
         if (message.what != 99){
             CommissionDetailResponse response = (CommissionDetailResponse)message.obj;
@@ -52,7 +52,7 @@ class CommissionHuoQiDetailHandler extends ActivityHandler {
                         owner.isRefreshing = false;
                     }
                     owner.detailList.addAll(list);
-                    owner.adapter.c();
+                    owner.adapter.notifyDataSetChanged();
                 }
             }
         }

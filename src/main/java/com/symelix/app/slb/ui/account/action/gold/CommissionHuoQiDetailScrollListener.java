@@ -17,7 +17,7 @@ class CommissionHuoQiDetailScrollListener extends RecyclerView.OnScrollListener 
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         if (
-                (activity.layoutManager.k() >= (activity.layoutManager.x() - 1))
+                (activity.layoutManager.findLastVisibleItemPosition() >= (activity.layoutManager.getItemCount() - 1))
                         && dy > 0 && !activity.isLoading) {
             if(activity.pageIndex < activity.totalPages){
                 activity.pageIndex = activity.pageIndex + 1;

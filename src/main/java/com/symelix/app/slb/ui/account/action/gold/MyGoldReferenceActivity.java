@@ -117,7 +117,7 @@ public class MyGoldReferenceActivity extends BaseActionActivity implements View.
      * Shows the indicator whose id equals tabId and hides the others with INVISIBLE, so they keep
      * their layout space.
      */
-    private void selectTab (int tabId, View... tabs)
+    void selectTab (int tabId, View... tabs)
     {
         for (View tab : tabs) {
             if (tabId == tab.getId()) {

@@ -69,7 +69,7 @@ public class MyGoldReferenceDingQiFragment extends BaseFragment {
         loadData(true);
     }
 
-    private void loadData (boolean showProgress)
+    void loadData (boolean showProgress)
     {
         // A ClassCastException is thrown if the host is not MyGoldReferenceActivity.
         MyGoldReferenceActivity activity = (MyGoldReferenceActivity) getActivity();

@@ -32,11 +32,11 @@ class MyGoldReferenceDingQiHandler extends Handler {
                 activity.imageProgressDialog.dismiss();
             }
             if(fragment.refreshLayout != null){
-                fragment.refreshLayout.c();
+                fragment.refreshLayout.refreshComplete();
             }
             fragment.isLoading = false;
             if(fragment.refreshLayout != null){
-                fragment.refreshLayout.c();
+                fragment.refreshLayout.refreshComplete();
             }
             if(msg.what != 99){
                 MyGoldReferenceRecAwareListResponse response = (MyGoldReferenceRecAwareListResponse) msg.obj;

@@ -77,7 +77,7 @@ public class MyGoldReferenceHuoQiFragment extends BaseFragment {
         parentActivity = (MyGoldReferenceActivity) activity;
     }
 
-    private void loadData (boolean showProgress)
+    void loadData (boolean showProgress)
     {
         // Casts only to the base class here, although onAttach has already required
         // MyGoldReferenceActivity.

@@ -23,10 +23,11 @@ class MyGoldReferenceHuoQiHandler  extends FragmentHandler {
     }
 
     @Override
-    protected void handleMessage(Message msg) {
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
         fragment.isLoading = false;
         if(fragment.refreshLayout != null){
-            fragment.refreshLayout.c();
+            fragment.refreshLayout.refreshComplete();
         }
         if(msg.what != 99){
             MyGoldReferenceRecAwareListResponse response = (MyGoldReferenceRecAwareListResponse) msg.obj;

@@ -17,7 +17,7 @@ class MyGoldReferenceHuoQiScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         if (
-                (fragment.layoutManager.k() >= (fragment.layoutManager.x() - 1))
+                (fragment.layoutManager.findLastVisibleItemPosition() >= (fragment.layoutManager.getItemCount() - 1))
                         && dy > 0 && !fragment.isLoading) {
             if (fragment.pageIndex < fragment.loadedCount) {
                 fragment.pageIndex = fragment.pageIndex + 1;

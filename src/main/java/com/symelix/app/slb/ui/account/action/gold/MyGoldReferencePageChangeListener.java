@@ -1,6 +1,6 @@
 package com.symelix.app.slb.ui.account.action.gold;
 
-import android.support.v4.view.dw;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.symelix.app.slb.R;
@@ -8,7 +8,7 @@ import com.symelix.app.slb.R;
 /**
  * 页签滑动事件
  */
-class MyGoldReferencePageChangeListener implements dw {
+class MyGoldReferencePageChangeListener implements ViewPager.OnPageChangeListener {
 
     final MyGoldReferenceActivity activity;
 
@@ -17,25 +17,25 @@ class MyGoldReferencePageChangeListener implements dw {
     }
 
     @Override
-    public void a(int position, float offset, int offsetPixels) {
+    public void onPageScrolled(int position, float offset, int offsetPixels) {
 
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         View[] views = new View[]{activity.huoQiIndicator, activity.dingQiIndicator};
         switch (position) {
             case 0:
-                activity.selectTab(R.id.main_tab_1, views);
+                activity.selectTab(R.id.iv_tab_indicator_huoqi, views);
                 break;
             case 1:
-                activity.selectTab(R.id.main_tab_2, views);
+                activity.selectTab(R.id.iv_tab_indicator_dingqi, views);
                 break;
         }
     }
 
     @Override
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 }

@@ -17,8 +17,8 @@ class InvestListScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView rv, int dx, int dy) {
         super.onScrolled(rv, dx, dy);
         LinearLayoutManager manager = fragment.layoutManager;
-        final int totalItemCount = manager.x();
-        int lastVisibleItem = manager.k();
+        final int totalItemCount = manager.getItemCount();
+        int lastVisibleItem = manager.findLastVisibleItemPosition();
 
         // dy > 0 limits this to downward scrolls. The loading flag blocks a second request until
         // the handler clears it.

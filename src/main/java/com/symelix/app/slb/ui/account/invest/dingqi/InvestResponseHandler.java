@@ -57,7 +57,7 @@ class InvestResponseHandler extends Handler {
                 // An empty page leaves the list and adapter untouched.
                 if (loadItems.size() >= 1) {
                     this.fragment.items.addAll(loadItems);
-                    this.fragment.adapter.refresh();
+                    this.fragment.adapter.notifyDataSetChanged();
                 }
             }
         }

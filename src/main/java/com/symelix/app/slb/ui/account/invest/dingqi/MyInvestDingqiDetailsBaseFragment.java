@@ -89,7 +89,7 @@ public abstract class MyInvestDingqiDetailsBaseFragment extends BaseNoNetOrDataF
         totalCount = 0;
         items.clear();
         if (adapter != null) {
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
         }
         loadData(false);
     }

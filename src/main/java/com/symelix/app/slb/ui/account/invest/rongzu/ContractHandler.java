@@ -31,7 +31,7 @@ class ContractHandler extends Handler {
         RongzuLookContractActivity activity = activityRef.get();
         if (activity != null) {
             if (activity.ptrLayout != null) {
-                activity.ptrLayout.c();
+                activity.ptrLayout.refreshComplete();
             }
             if (activity.imageProgressDialog != null) {
                 activity.imageProgressDialog.dismiss();
@@ -57,7 +57,7 @@ class ContractHandler extends Handler {
                     // Pages are appended; the refresh listener clears the list before reloading
                     // page 0.
                     activity.contractList.addAll(data);
-                    activity.adapter.c();
+                    activity.adapter.notifyDataSetChanged();
                     break;
             }
         }

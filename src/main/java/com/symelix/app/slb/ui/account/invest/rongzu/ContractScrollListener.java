@@ -20,8 +20,8 @@ class ContractScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
 
-        int lastVisibleItem = activity.layoutManager.k();
-        int totalItemCount = activity.layoutManager.x();
+        int lastVisibleItem = activity.layoutManager.findLastVisibleItemPosition();
+        int totalItemCount = activity.layoutManager.getItemCount();
         // Loads more only when scrolling down at the last item with no load in flight. With
         // pageSize 10 and totalCount 25, pages 1 and 2 are requested, then (2+1)*10=30 stops
         // further loads.

@@ -29,7 +29,7 @@ class DingQiRecoderHandler extends Handler {
             // Cleared first so paging is unblocked even when the response is null.
             activity.loading = false;
             if (activity.refreshLayout != null) {
-                activity.refreshLayout.c();
+                activity.refreshLayout.refreshComplete();
             }
             if (activity.imageProgressDialog != null) {
                 activity.imageProgressDialog.dismiss();
@@ -47,7 +47,7 @@ class DingQiRecoderHandler extends Handler {
                 }
                 List<DingQiRecoderResponse.DingQiRecoderInfo> charts = recoderResponse.getData();
                 activity.records.addAll(charts);
-                activity.adapter.c();
+                activity.adapter.notifyDataSetChanged();
             }
         }
     }

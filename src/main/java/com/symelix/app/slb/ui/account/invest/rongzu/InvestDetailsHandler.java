@@ -32,21 +32,21 @@ class InvestDetailsHandler extends Handler {
             // The pull layout is only set once the user has pulled, so it may still be null on the
             // first load.
             if (activity.pullLayout != null) {
-                activity.pullLayout.c();
+                activity.pullLayout.refreshComplete();
             }
             // Refresh and progress indicators are stopped for every message, including what 99.
             if (activity.imageProgressDialog != null) {
                 activity.imageProgressDialog.dismiss();
             }
             switch (msg.what) {
-                // what 99 keeps the loading view visible and does not read msg.obj.
+                // what 99 shows the no-data view and does not read msg.obj.
                 case 99:
-                    activity.loadingView.setVisibility(View.VISIBLE);
+                    activity.emptyLayout.setVisibility(View.VISIBLE);
                     break;
                 default:
-                    // Every other what value hides the loading view and treats msg.obj as a
+                    // Every other what value hides the no-data view and treats msg.obj as a
                     // details response, which may be null.
-                    activity.loadingView.setVisibility(View.GONE);
+                    activity.emptyLayout.setVisibility(View.GONE);
                     QueryKeepInvestDetailListResponse response = (QueryKeepInvestDetailListResponse) msg.obj;
                     if (response != null) {
                         // An empty list switches to the empty layout and shows the waiting-match

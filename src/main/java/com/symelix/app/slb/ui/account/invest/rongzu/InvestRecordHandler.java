@@ -33,7 +33,7 @@ class InvestRecordHandler extends Handler {
             // again.
             activity.loading = false;
             if (activity.ptrLayout != null) {
-                activity.ptrLayout.c();
+                activity.ptrLayout.refreshComplete();
             }
             if (activity.imageProgressDialog != null) {
                 activity.imageProgressDialog.dismiss();
@@ -56,7 +56,7 @@ class InvestRecordHandler extends Handler {
                 }
                 List<RongzuBaoJoinRecoderInfo> data = response.getData();
                 activity.recordList.addAll(data);
-                activity.adapter.c();
+                activity.adapter.notifyDataSetChanged();
             }
         }
     }

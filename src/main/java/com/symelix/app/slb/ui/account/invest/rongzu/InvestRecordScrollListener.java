@@ -20,8 +20,8 @@ class InvestRecordScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
 
-        int lastVisibleItem = activity.layoutManager.k();
-        int totalItemCount = activity.layoutManager.x();
+        int lastVisibleItem = activity.layoutManager.findLastVisibleItemPosition();
+        int totalItemCount = activity.layoutManager.getItemCount();
         // Here totalCount is a page count from the handler, so pageIndex is compared against it
         // directly.
         if (lastVisibleItem >= totalItemCount - 1 && dy > 0 && !activity.loading && activity.pageIndex < activity.totalCount) {

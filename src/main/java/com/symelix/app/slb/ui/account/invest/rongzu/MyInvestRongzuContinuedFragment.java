@@ -66,7 +66,7 @@ public class MyInvestRongzuContinuedFragment extends BaseNoNetOrDataFragment {
         // mix with the new first page.
         items.clear();
         if (adapter != null) {
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
         }
         page = 0;
         loadedPages = 0;

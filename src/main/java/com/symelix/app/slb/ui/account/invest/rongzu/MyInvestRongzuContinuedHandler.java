@@ -50,7 +50,7 @@ class MyInvestRongzuContinuedHandler extends Handler {
                         fragment.loadedPages = itinfo.getiTotalDisplayRecords();
                         // Rows are always appended. This handler never clears the list.
                         fragment.items.addAll(projectList);
-                        fragment.adapter.c();
+                        fragment.adapter.notifyDataSetChanged();
                     }
                 }
             }

@@ -15,8 +15,8 @@ class MyInvestRongzuContinuedScrollListener extends RecyclerView.OnScrollListene
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        int lastVisibleItem = fragment.layoutManager.k();
-        int totalItemCount = fragment.layoutManager.x();
+        int lastVisibleItem = fragment.layoutManager.findLastVisibleItemPosition();
+        int totalItemCount = fragment.layoutManager.getItemCount();
         // Here hasMore means a request is in flight. The handler resets it, so while it is true no
         // duplicate page is requested.
         if (lastVisibleItem >= totalItemCount - 1 && dy > 0 && !fragment.hasMore) {

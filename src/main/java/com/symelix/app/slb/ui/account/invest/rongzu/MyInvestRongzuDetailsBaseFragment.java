@@ -71,7 +71,7 @@ public abstract class MyInvestRongzuDetailsBaseFragment extends BaseNoNetOrDataF
         refreshed = true;
         items.clear();
         if (adapter != null) {
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
         }
         page = 0;
         loadedPages = 0;

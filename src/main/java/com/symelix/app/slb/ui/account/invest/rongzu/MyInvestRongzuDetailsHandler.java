@@ -54,7 +54,7 @@ class MyInvestRongzuDetailsHandler extends Handler {
                             fragment.refreshed = false;
                         }
                         fragment.items.addAll(projectList);
-                        fragment.adapter.c();
+                        fragment.adapter.notifyDataSetChanged();
                     }
                 }
             }

@@ -17,8 +17,8 @@ class MyInvestRongzuDetailsScrollListener extends RecyclerView.OnScrollListener 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        int lastVisibleItem = fragment.layoutManager.k();
-        int totalItemCount = fragment.layoutManager.x();
+        int lastVisibleItem = fragment.layoutManager.findLastVisibleItemPosition();
+        int totalItemCount = fragment.layoutManager.getItemCount();
         if (lastVisibleItem >= totalItemCount - 1 && dy > 0 && !fragment.hasMore) {
             // loadedPages is the total record count: with pageSize 25 and 30 records, page 0
             // allows page 1 (25<30), and page 1 stops (50<30 is false).

@@ -32,7 +32,7 @@ class ReimbursementHandler extends Handler {
             // Cleared first, whatever the response, so paging can continue after this message.
             activity.loading = false;
             if (activity.ptrLayout != null) {
-                activity.ptrLayout.c();
+                activity.ptrLayout.refreshComplete();
             }
             if (activity.imageProgressDialog != null) {
                 activity.imageProgressDialog.dismiss();
@@ -54,7 +54,7 @@ class ReimbursementHandler extends Handler {
                 }
                 List<RongzuReimbursement> data = response.getData();
                 activity.reimbursementList.addAll(data);
-                activity.adapter.c();
+                activity.adapter.notifyDataSetChanged();
             }
         }
     }

@@ -20,8 +20,8 @@ class ReimbursementScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
 
-        int lastVisibleItem = activity.layoutManager.k();
-        int totalItemCount = activity.layoutManager.x();
+        int lastVisibleItem = activity.layoutManager.findLastVisibleItemPosition();
+        int totalItemCount = activity.layoutManager.getItemCount();
         // totalCount holds a page count here, so it is compared with pageIndex, not with a record
         // total.
         if (lastVisibleItem >= totalItemCount - 1 && dy > 0 && !activity.loading && activity.pageIndex < activity.totalCount) {

@@ -33,7 +33,7 @@ class ReturnedMoneyHandler extends Handler {
                 activity.imageProgressDialog.dismiss();
             }
             if (activity.ptrLayout != null) {
-                activity.ptrLayout.c();
+                activity.ptrLayout.refreshComplete();
             }
             switch (msg.what) {
                 // what 99 only stops the indicators.

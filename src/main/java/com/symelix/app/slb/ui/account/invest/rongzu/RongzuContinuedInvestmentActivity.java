@@ -17,7 +17,7 @@ import com.symelix.app.slb.common.ui.base.BaseTitleBarActivity;
 import com.symelix.app.slb.libs.util.FormatUtil;
 import com.symelix.app.slb.libs.util.StringUtil;
 import com.symelix.app.slb.net.request.KeepJoinRequest;
-import com.symelix.app.slb.net.request.QueryKeepProductVarietyListRequest;
+import com.symelix.app.slb.net.request.KeepProductVarietyListRequest;
 import com.symelix.app.slb.net.response.BaseHttpResponse;
 import com.symelix.app.slb.net.response.InvestRongzuResponse;
 import com.symelix.app.slb.net.response.QueryKeepProductVarietyListReponse;
@@ -128,7 +128,7 @@ public class RongzuContinuedInvestmentActivity extends BaseTitleBarActivity impl
 
     private void loadVarieties() {
         String amount = product.getInvestAmount().toString();
-        QueryKeepProductVarietyListRequest request = new QueryKeepProductVarietyListRequest(amount);
+        KeepProductVarietyListRequest request = new KeepProductVarietyListRequest(amount);
         mAsyncHttpClient.sendRequest(this, request, QueryKeepProductVarietyListReponse.class, new ProductVarietyHandler(this), true);
     }
 

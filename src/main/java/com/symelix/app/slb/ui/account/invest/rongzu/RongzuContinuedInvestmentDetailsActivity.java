@@ -11,7 +11,7 @@ import com.symelix.app.slb.R;
 import com.symelix.app.slb.common.ui.base.BaseNoNetOrDataActivity;
 import com.symelix.app.slb.common.ui.base.PtrRefreshCallback;
 import com.symelix.app.slb.common.ui.view.MyPtrFrameLayout;
-import com.symelix.app.slb.net.request.QueryKeepInvestDetailListRequest;
+import com.symelix.app.slb.net.request.KeepInvestDetailListRequest;
 import com.symelix.app.slb.net.response.InvestRongzuResponse;
 import com.symelix.app.slb.net.response.QueryKeepInvestDetailListResponse;
 
@@ -66,7 +66,7 @@ public class RongzuContinuedInvestmentDetailsActivity extends BaseNoNetOrDataAct
         // product.
         String preInvestId = product.getInvestDetailId();
         String productId = product.getId();
-        QueryKeepInvestDetailListRequest request = new QueryKeepInvestDetailListRequest(preInvestId, productId);
+        KeepInvestDetailListRequest request = new KeepInvestDetailListRequest(preInvestId, productId);
         mAsyncHttpClient.sendRequestWithOption(this, request, QueryKeepInvestDetailListResponse.class, new InvestDetailsHandler(this), showImageProgress, true);
     }
 

@@ -1,0 +1,34 @@
+package com.symelix.app.slb.libs.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.math.BigDecimal;
+
+import org.junit.Test;
+
+public class StringUtilTest {
+
+    @Test
+    public void formatsMoneyWithSeparatorsAndTwoCutDecimals() {
+        assertEquals("1,234.56", StringUtil.formatMoney(new BigDecimal("1234.567")).toString());
+        assertEquals("0.00", StringUtil.formatMoney(null).toString());
+        assertEquals("1,000,000.00", StringUtil.formatMoney(new BigDecimal("1000000")).toString());
+    }
+
+    @Test
+    public void realNameIsTwoOrMoreChineseCharacters() {
+        assertTrue(StringUtil.isValidName("张三"));
+        assertTrue(StringUtil.isValidName("阿依古丽·买买提"));
+        assertFalse(StringUtil.isValidName("张"));
+        assertFalse(StringUtil.isValidName("Zhang San"));
+        assertFalse(StringUtil.isValidName("张3"));
+    }
+
+    @Test
+    public void termFilterKeepsDigits() {
+        assertEquals("6", StringUtil.normalizeTerm("6个月"));
+        assertEquals("", StringUtil.normalizeTerm(null));
+    }
+}
