@@ -1,0 +1,176 @@
+package com.symelix.app.slb;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.symelix.app.slb.server.StubServer;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Base of the job tests: a fresh stub server per test (the app reaches it through api.domain),
+ * and helpers that drive the real screens the way a user does.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class JobTest {
+    protected StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StubServer(0);
+        System.setProperty("api.domain", server.domain());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Lets delayed posts due within advanceMillis run, then runs the main looper until no request is in flight. */
+    public static void settle(long advanceMillis) {
+        if (advanceMillis > 0) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(advanceMillis));
+        }
+        long end = System.currentTimeMillis() + 30000;
+        int quiet = 0;
+        while (quiet < 3 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean busy = requestInFlight();
+            quiet = busy ? 0 : quiet + 1;
+            try {
+                Thread.sleep(busy ? 20 : 5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    public static void settle() {
+        settle(0);
+    }
+
+    /** A worker thread is inside the app's network code. */
+    static boolean requestInFlight() {
+        for (Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
+            if (e.getKey() == Thread.currentThread()) {
+                continue;
+            }
+            for (StackTraceElement frame : e.getValue()) {
+                if (frame.getClassName().startsWith("com.symelix.app.slb.net.")) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Starts the screen as the program does (created, started, resumed, visible) and lets its requests finish. */
+    public static <T extends Activity> T launch(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    public static <T extends Activity> T launch(Class<T> screen) {
+        return launch(screen, new Intent());
+    }
+
+    /** Opens the screen the given one started last (null when it started none). */
+    @SuppressWarnings("unchecked")
+    public static Activity next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            return null;
+        }
+        try {
+            return launch((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Logs in through the real login screen; returns the screen it opened next (gesture set-up). */
+    public static Activity logIn(String mobile, String password) {
+        com.symelix.app.slb.ui.login.LoginActivity login = launch(com.symelix.app.slb.ui.login.LoginActivity.class);
+        type(login, R.id.login_phone_edit_text, mobile);
+        type(login, R.id.login_password_edit_text, password);
+        click(login, R.id.login_login_button);
+        if (ShanlinBaoApplication.getInstance().getUserInfo() == null) {
+            throw new AssertionError("login failed: " + toast());
+        }
+        return next(login);
+    }
+
+    /** The seeded investor (stubs/server/seed.json): login password abc12345, trade password pay12345. */
+    public static final String INVESTOR = "13812345678";
+    /** The seeded borrower: login password borrow123, trade password repay1234. */
+    public static final String BORROWER = "15987654321";
+
+    public static <T extends View> T view(Activity a, int id) {
+        T v = a.findViewById(id);
+        if (v == null) {
+            throw new AssertionError("no view " + a.getResources().getResourceEntryName(id) + " on " + a.getClass().getSimpleName());
+        }
+        return v;
+    }
+
+    public static void type(Activity a, int id, String text) {
+        TextView field = view(a, id);
+        field.setText(text);
+    }
+
+    public static void click(Activity a, int id) {
+        view(a, id).performClick();
+        settle();
+    }
+
+    public static String text(Activity a, int id) {
+        return ((TextView) view(a, id)).getText().toString();
+    }
+
+    /** The text of the last toast (the app's toasts carry their text in a custom TextView). */
+    public static String toast() {
+        android.widget.Toast latest = ShadowToast.getLatestToast();
+        if (latest != null && latest.getView() instanceof TextView) {
+            return ((TextView) latest.getView()).getText().toString();
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Every text shown on the screen, in layout order. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+}
