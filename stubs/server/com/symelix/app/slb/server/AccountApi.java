@@ -448,6 +448,12 @@ final class AccountApi {
         List<Map<String, Object>> l = st.rows("trades", t -> same(t.get("custId"), custId) && filter.test(t));
         Collections.reverse(l);
         l.sort(Comparator.comparing((Map<String, Object> t) -> String.valueOf(t.get("createDate"))).reversed());
+        // the app reads createDate as epoch millis
+        l.replaceAll(t -> {
+            Map<String, Object> v = new LinkedHashMap<>(t);
+            v.computeIfPresent("createDate", (k, d) -> d instanceof String ? java.sql.Timestamp.valueOf((String) d).getTime() : d);
+            return v;
+        });
         return l;
     }
 

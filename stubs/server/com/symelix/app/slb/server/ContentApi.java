@@ -28,6 +28,14 @@ final class ContentApi {
         s.on("/banner/queryAppBannerAuto", c -> banners(st, c, c.need("appSource"), null));
         s.on("/banner/queryActivityAuto", c -> banners(st, c, "activity", c.get("bannerType")));
         s.on("/banner/queryActivityUrlAuto", c -> banners(st, c, "activity", c.need("bannerType")));
+        s.on("/openservice/queryActivity", c -> {
+            st.user(c.need("custId"));
+            List<Map<String, Object>> now = banners(st, c, "activity", "互动活动");
+            if (now.isEmpty()) {
+                throw new Refusal("暂无活动");
+            }
+            return Map.of("data", now.get(0).get("bannerUrl"));
+        });
         s.on("/appVersionCheck/checkAppUpdateVersionAuto", c -> {
             Map<String, Object> v = st.table("versions").get(0);
             String app = c.get("appVersion") == null ? "0" : c.get("appVersion");

@@ -90,8 +90,7 @@ final class HoldingApi {
         s.on("/rookie/queryRookieBaoJIncomeAuto", a::rookieIncome);
         s.on("/rookie/queryRookieBaoInvestProcessAuto", c -> {
             List<Map<String, Object>> rows = a.mine(c, "新手宝");
-            List<Map<String, Object>> t = rows.isEmpty() ? new ArrayList<>() : a.timeline(rows.get(0));
-            return row("data", t, "rookieBaoProjectList", t);
+            return row("data", rows.isEmpty() ? new ArrayList<>() : a.timeline(rows.get(0)));
         });
         s.on("/thr/recommendFalg", c -> a.goldFlag(a.st.user(c.need("custId"))));
         s.on("/thr/putRecommend", c -> {
@@ -329,14 +328,8 @@ final class HoldingApi {
             }
         }
         BigDecimal usable = type.equals("活期宝") ? hold : money(u.get(type.equals("体验宝") ? "usableExpAmount" : "availableAccountAmount"));
-        BigDecimal grants = st.rows("expGrants", g -> String.valueOf(u.get("id")).equals(String.valueOf(g.get("custId"))))
-                .stream().map(g -> money(g.get("receiveAmount"))).reduce(Z, BigDecimal::add);
-        boolean exp = type.equals("体验宝");
         return row("investStatis", row("preIncome", pre, "yestIncome", yest, "totalIncome", total, "totalInvest", invest, "totalAtone", atone,
-                        "holdAmount", hold, "exceptAmount", except, "usableAmount", usable),
-                "investInfoVo", row("totalInterestValue", text(total), "allInterestValue", text(yest), "investAmountValue", text(hold),
-                        "redeemingAmountValue", text(usable), "sumGetMoneyValue", text(exp ? grants : invest), "toGetMoneyValue", text(except),
-                        "costValue", text(exp ? usable : atone)));
+                "holdAmount", hold, "exceptAmount", except, "usableAmount", usable));
     }
 
     /** Demand redeem: oldest holdings first; the principal and its earned interest go to the balance at once. */
@@ -611,24 +604,20 @@ final class HoldingApi {
     }
 
     private Object rookieIncome(Call c) throws Refusal {
-        BigDecimal all = Z, out = Z, back = Z, principal = Z, expect = Z, interest = Z, yest = Z;
+        BigDecimal all = Z, out = Z, back = Z, principal = Z, expect = Z;
         for (Map<String, Object> h : mine(c, "新手宝")) {
             BigDecimal a = money(h.get("amount"));
             all = all.add(a);
-            interest = interest.add(money(h.get("receivedInterest")));
             if (ended(h)) {
                 out = out.add(a);
                 back = back.add(money(h.get("receivedAmount")));
             } else {
-                BigDecimal in = accrued(h, today());
                 principal = principal.add(a);
                 expect = expect.add(a).add(full(h));
-                interest = interest.add(in);
-                yest = yest.add(in.subtract(accrued(h, today() - DAY)));
             }
         }
         return row("totalInvestAmount", all, "totalAtoneAmount", out, "sumTradeAmount", back, "exceptRepayPrincipal", principal,
-                "exceptRepayAmount", expect, "interestAmount", interest, "yesterdayInterestAmount", yest);
+                "exceptRepayAmount", expect);
     }
 
     // ---- J33 gold recommender ----
@@ -723,10 +712,6 @@ final class HoldingApi {
 
     private static String str(Object o) {
         return o == null ? "" : o instanceof BigDecimal ? ((BigDecimal) o).stripTrailingZeros().toPlainString() : String.valueOf(o);
-    }
-
-    private static String text(BigDecimal v) {
-        return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
     private static long parse(Object o) {

@@ -404,7 +404,7 @@ final class InvestApi {
     private Object rookieDetail(Call c) throws StubServer.Refusal {
         Map<String, Object> p = firstProduct("新手宝"), u = userOrNull(c);
         Map<String, Object> v = new LinkedHashMap<>(p);
-        BigDecimal left = money(p.get("remainAmount")), max = money(p.get("investMaxAmount")), rate = money(p.get("yearRate")).add(money(p.get("awardRate")));
+        BigDecimal left = money(p.get("remainAmount")), max = money(p.get("investMaxAmount"));
         String permitted = u == null ? "是" : "是".equals(u.get("hasPermission")) && rookieHoldings(u).isEmpty() ? "是" : "否";
         List<Map<String, Object>> all = st.rows("holdings", h -> "新手宝".equals(h.get("productType")));
         v.put("awardRate", money(p.get("awardRate")));
@@ -416,12 +416,7 @@ final class InvestApi {
         v.put("alreadyInvestAmount", money(p.get("totalAmount")).subtract(left));
         v.put("alreadyInvestPeople", all.stream().map(h -> h.get("custId")).distinct().count());
         v.put("accumulativeLucre", all.stream().map(h -> money(h.get("exceptInterest"))).reduce(Z, BigDecimal::add));
-        BigDecimal mine = rookieHoldings(u).stream().map(h -> money(h.get("amount"))).reduce(Z, BigDecimal::add);
-        BigDecimal income = rookieHoldings(u).stream().map(h -> money(h.get("exceptInterest"))).reduce(Z, BigDecimal::add);
-        v.put("investAmount", mine);
-        v.put("incomeAmount", income);
-        v.put("totalAmount", mine.add(income));
-        v.put("annualizedRate", rate.multiply(new BigDecimal(100)).setScale(2, RoundingMode.HALF_UP) + "%");
+        v.put("incomeAmount", rookieHoldings(u).stream().map(h -> money(h.get("exceptInterest"))).reduce(Z, BigDecimal::add));
         return v;
     }
 

@@ -51,8 +51,7 @@ public class PrizeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         if (index == 0) {
             ActionHolder holder = (ActionHolder) viewHolder;
-            // The header reads the expAmount of the whole response, not of any single prize; a
-            // null expAmount throws here.
+            // The header reads the expAmount of the whole response, not of any single prize.
             holder.titleText.setText(FormatUtil.formatAmount(response.getExpAmount().toString()));
             String inviteCode = ShanlinBaoApplication.getInstance().getUserInfo().getInviteCode();
             holder.subtitleText.setText(inviteCode);

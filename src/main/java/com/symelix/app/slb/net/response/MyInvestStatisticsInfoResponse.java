@@ -1,6 +1,5 @@
 package com.symelix.app.slb.net.response;
 
-import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 
@@ -399,31 +398,6 @@ public class MyInvestStatisticsInfoResponse extends BaseHttpResponse
 	public void setInvestList(MyInvestList investList)
 	{
 		this.investList = investList;
-	}
-
-	/** Figures of the holding screen, as display strings. */
-	private InvestInfoVo investInfoVo;
-	public InvestInfoVo getInvestInfoVo()
-	{
-		return investInfoVo;
-	}
-
-	public static class InvestInfoVo implements Serializable
-	{
-		private String totalInterestValue;
-		private String allInterestValue;
-		private String investAmountValue;
-		private String redeemingAmountValue;
-		private String sumGetMoneyValue;
-		private String toGetMoneyValue;
-		private String costValue;
-		public String getTotalInterestValue() { return totalInterestValue; }
-		public String getAllInterestValue() { return allInterestValue; }
-		public String getInvestAmountValue() { return investAmountValue; }
-		public String getRedeemingAmountValue() { return redeemingAmountValue; }
-		public String getSumGetMoneyValue() { return sumGetMoneyValue; }
-		public String getToGetMoneyValue() { return toGetMoneyValue; }
-		public String getCostValue() { return costValue; }
 	}
 
 }

@@ -8,10 +8,8 @@ import java.util.List;
  */
 public class QueryMyProjectDetailResponse extends BaseHttpResponse {
     private List<MyProjectDetail> data;
-    private List<MyProjectDetail> rookieBaoProjectList;
 
     public List<MyProjectDetail> getData() { return data; }
-    public List<MyProjectDetail> getRookieBaoProjectList() { return rookieBaoProjectList; }
 
     /** One progress step. */
     public static class MyProjectDetail implements Serializable {

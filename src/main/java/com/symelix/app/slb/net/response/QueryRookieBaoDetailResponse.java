@@ -310,22 +310,5 @@ public class QueryRookieBaoDetailResponse extends BaseHttpResponse implements
     public void setAvailableInvestTime(int availableInvestTime) {
         this.availableInvestTime = availableInvestTime;
     }
-
-    /** 总金额、持有金额、年化利率（原样显示） */
-    private BigDecimal totalAmount;
-    private BigDecimal investAmount;
-    private String annualizedRate;
-
-    public BigDecimal getTotalAmount() {
-        return totalAmount;
-    }
-
-    public BigDecimal getInvestAmount() {
-        return investAmount;
-    }
-
-    public String getAnnualizedRate() {
-        return annualizedRate;
-    }
-
+    
 }

@@ -88,17 +88,5 @@ public class QueryRookieBaoJIncomeRespnose extends BaseHttpResponse {
     public void setTotalAtoneAmount(BigDecimal totalAtoneAmount) {
         this.totalAtoneAmount = totalAtoneAmount;
     }
-
-    /** 累计收益、昨日收益 */
-    private BigDecimal interestAmount;
-    private BigDecimal yesterdayInterestAmount;
-
-    public BigDecimal getInterestAmount() {
-        return interestAmount;
-    }
-
-    public BigDecimal getYesterdayInterestAmount() {
-        return yesterdayInterestAmount;
-    }
-
+    
 }

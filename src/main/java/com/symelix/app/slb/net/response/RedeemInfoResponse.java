@@ -20,12 +20,4 @@ public class RedeemInfoResponse extends BaseHttpResponse {
 		this.accountAmount = accountAmount;
 	}
 
-	/** Same as getAccountAmount. */
-	public BigDecimal getAvailableAmount() {
-		return getAccountAmount();
-	}
-
-	public float getAvailableAmountValue() {
-		return getAccountAmount().floatValue();
-	}
 }

@@ -386,7 +386,7 @@ public class WithdrawCashActivity extends BaseTitleBarActivity implements
             provinceName=nameList.get(0);
         }
 
-        wheelView.addChangingListener(new BankProvinceWheelListener(this, valueList, nameList));
+        wheelView.addChangingListener(new BankCityWheelListener(this, valueList, nameList));
         btnCancel.setOnClickListener(pickCancelListener);
         btnConfirm.setOnClickListener(pickConfirmListener);
         return contentView;
@@ -410,7 +410,7 @@ public class WithdrawCashActivity extends BaseTitleBarActivity implements
             cityValue = valueList.get(0);
             cityName=nameList.get(0);
         }
-        wheelView.addChangingListener(new BankCityWheelListener(this, valueList, nameList));
+        wheelView.addChangingListener(new BankProvinceWheelListener(this, valueList, nameList));
         btnCancel.setOnClickListener(pickCancelListener);
         btnConfirm.setOnClickListener(cityConfirmListener);
         return contentView;

@@ -262,13 +262,7 @@ public class ForgetTraderPasswordActivity extends BaseTitleBarActivity implement
     /**
      * 重置交易密码返回
      */
-    private ActivityHandler resetCallback = new ActivityHandler(this) {
-        @Override
-        protected void onSucceed(BaseHttpResponse response) {
-            // 重置交易密码成功
-            goBack();
-        }
-    };
+    private ActivityHandler resetCallback = new ForgetTraderPasswordFinishHandler(this, this);
 
     /**
      * 返回
@@ -352,27 +346,7 @@ public class ForgetTraderPasswordActivity extends BaseTitleBarActivity implement
     /**
      * 获取短信验证码返回处理
      */
-    private ActivityHandler sendSmsCallback = new ActivityHandler(this) {
-        @Override
-        public void onSucceed(BaseHttpResponse response) {
-            // 标示成功
-            captchaPassed = true;
-        }
-
-        @Override
-        protected void onFailed(BaseHttpResponse response) {
-            // 处理失败次数
-            failedAttempts = response.getErrorMsg().getFailedAttempts();
-            // 错误信息
-            super.onFailed(response);
-        }
-
-        @Override
-        protected void onFinished(BaseHttpResponse response) {
-            // 处理查询次数
-            totalAttempts = response.getErrorMsg().getQuotaRemaining();
-        }
-    };
+    private ActivityHandler sendSmsCallback = new ForgetTraderPasswordCodeHandler(this, this);
 
     @Override
     protected void onDestroy() {

@@ -59,6 +59,8 @@ public class RegisterActivity extends BaseTitleBarActivity implements View.OnCli
         mobileInput = (EditText) findViewById(R.id.register_mobile_edittext_layout_mobile);
         passwordInput = (EditText) findViewById(R.id.register_login_password_edittext_layout_mobile);
         inviteCodeInput = (EditText) findViewById(R.id.register_invitation_code_layout_mobile);
+        // 扫描邀请二维码进入时带入邀请码
+        inviteCodeInput.setText(getIntent().getStringExtra("RegisterActivity.QRCODE_DATA"));
         validCodeInput = (EditText) findViewById(R.id.register_valid_code_edittext_layout_mobile);
         Button sureBtn = (Button) findViewById(R.id.register_confirm_button_layout_mobile);
         Button registerBtn = (Button) findViewById(R.id.register_signin_button_layout_mobile);

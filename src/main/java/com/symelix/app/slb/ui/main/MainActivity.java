@@ -1,5 +1,6 @@
 package com.symelix.app.slb.ui.main;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
@@ -256,7 +257,7 @@ public class MainActivity extends BaseTitleBarActivity {
 				// 从扫描页面扫描完毕返回后,首先查看有无回传数据,如有则处理数据
 				String capturesCode = intent
 						.getStringExtra("QrCodeCapturesActivity.QRCODE_RESULT_DATA");
-				handleScannedData(capturesCode);
+				handleScannedData(this, capturesCode);
 				break;
 			default:
 				break;
@@ -279,7 +280,7 @@ public class MainActivity extends BaseTitleBarActivity {
 	 * 
 	 * @param scannedData
 	 */
-	private void handleScannedData(String scannedData) {
+	public static void handleScannedData(Activity activity, String scannedData) {
 		// Empty scan data is ignored. The order of checks is invite code first, then a URL, then
 		// anything else.
 		if (!StringUtil.isEmpty(scannedData)) {
@@ -287,14 +288,14 @@ public class MainActivity extends BaseTitleBarActivity {
 			String code = QrCodeUtils.parseInviteCode(scannedData);
 			if (!StringUtil.isEmpty(code)) {
 				// 如若扫描到的数据为邀请码,则直接打开注册页面并显示邀请码
-				openRegister(code);
+				openRegister(activity, code);
 			} else {
 				if (QrCodeUtils
 						.isUrl(scannedData)) {
 					// 如扫描出的数据是标准的浏览器地址格式,则直接打开浏览器页面
 					Uri uri = Uri.parse(scannedData);
 					Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-					startActivity(intent);
+					activity.startActivity(intent);
 				} else {
 					// 其他非标准数据交给应用统一处理
 					ShanlinBaoApplication.getInstance().handleQrCodeText(
@@ -309,10 +310,10 @@ public class MainActivity extends BaseTitleBarActivity {
 	 * 
 	 * @param code
 	 */
-	private void openRegister(String code) {
-		Intent intent = new Intent(this, RegisterActivity.class);
+	private static void openRegister(Activity activity, String code) {
+		Intent intent = new Intent(activity, RegisterActivity.class);
 		intent.putExtra("RegisterActivity.QRCODE_DATA", code);
-		startActivity(intent);
+		activity.startActivity(intent);
 	}
 
 	/**

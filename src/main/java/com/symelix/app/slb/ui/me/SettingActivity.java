@@ -185,6 +185,15 @@ public class SettingActivity extends BaseTitleBarActivity implements View.OnClic
         }
     }
     
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 扫描结果与首页扫描一样处理
+        if (requestCode == 1 && resultCode == RESULT_OK) {
+            MainActivity.handleScannedData(this, data.getStringExtra("QrCodeCapturesActivity.QRCODE_RESULT_DATA"));
+        }
+    }
+    
     /**
      * Clears the session, returns to the existing MainActivity instance on its first page, and
      * closes this screen.

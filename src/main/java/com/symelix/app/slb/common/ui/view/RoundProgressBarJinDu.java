@@ -23,6 +23,7 @@ public class RoundProgressBarJinDu extends View {
     private int innerRaceColor = 0xFFF75429;
     private String surplusName = "";
     private float nameTextSize;
+    private ValueAnimator animator;
 
     public RoundProgressBarJinDu(Context context) {
         this(context, null);
@@ -76,7 +77,8 @@ public class RoundProgressBarJinDu extends View {
 
     /** Runs the arc up from 0 to the percent. */
     public void updateProgress(int value) {
-        ValueAnimator animator = ValueAnimator.ofInt(0, value);
+        stopAnimation();
+        animator = ValueAnimator.ofInt(0, value);
         animator.setDuration(1000);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
@@ -87,8 +89,16 @@ public class RoundProgressBarJinDu extends View {
         animator.start();
     }
 
+    /** Shows the percent at once, stopping a run-up still going. */
     public void updateProgressPercent(double percent) {
+        stopAnimation();
         setProgress((int) percent);
+    }
+
+    private void stopAnimation() {
+        if (animator != null) {
+            animator.cancel();
+        }
     }
 
     @Override

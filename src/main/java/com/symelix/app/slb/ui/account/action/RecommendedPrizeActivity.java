@@ -17,6 +17,7 @@ import com.symelix.app.slb.net.response.RecommendedPrizeResponse.RecommendedPriz
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -73,6 +74,7 @@ public class RecommendedPrizeActivity extends BaseActionActivity {
 
     private void initList() {
         response = new RecommendedPrizeResponse();
+        response.setExpAmount(BigDecimal.ZERO);
         // A true value makes the share menu adapter show the QR option for this screen.
         mIsShowQr = true;   //分享类型
         prizeList = new ArrayList<>();

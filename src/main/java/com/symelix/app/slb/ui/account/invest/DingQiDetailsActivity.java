@@ -56,6 +56,7 @@ public class DingQiDetailsActivity extends BaseTitleBarActivity implements View.
 		Button redeemBtn = (Button) findViewById(R.id.dingqi_detail_investing_btn);
 		statusBtn.setOnClickListener(this);
 		redeemBtn.setOnClickListener(this);
+		findViewById(R.id.rongzubao_details_fragment_inveset_recoder_btn).setOnClickListener(this);
 
 		String investStatus = investPage.getInvestStatus();
 		// The status button shows only for the two in-progress statuses and is greyed out and
@@ -125,8 +126,6 @@ public class DingQiDetailsActivity extends BaseTitleBarActivity implements View.
 					"my_invest_rongzubao_details_fragment_look_contract_btn");
 			openContract();
 			break;
-		// No view of this screen has this id, so the case is never reached through the listeners
-		// set in initViews.
 		case R.id.rongzubao_details_fragment_inveset_recoder_btn:// 投资记录
 			MobclickAgent.onEvent(ShanlinBaoApplication.getInstance(),
 					"my_invest_rongzubao_details_fragment_inveset_recoder_btn");

@@ -28,7 +28,6 @@ import com.symelix.app.slb.net.response.RedeemInfoResponse;
 import com.symelix.app.slb.ui.account.safety.SetTradingPasswordActivity;
 import com.symelix.app.slb.ui.login.ForgetTraderPasswordActivity;
 
-import java.io.Serializable;
 import java.math.BigDecimal;
 
 /**
@@ -205,40 +204,9 @@ public class MyInvestHouQiRedeemActivity extends BaseTitleBarActivity implements
 
         }
     };
-    private ActivityHandler redeemInfoCallback = new ActivityHandler(this) {
-        @Override
-        public void onReceiveSuccess(Serializable serializable, Object other) {
+    private ActivityHandler redeemInfoCallback = new HouQiRedeemInfoHandler(this, this);
 
-            RedeemInfoResponse info = (RedeemInfoResponse) serializable;
-            // On a null or failed response the available amount is left unchanged and
-            // maxRedeemAmount stays 0.
-            if (info == null || !info.isSuccess()) {
-                return;
-            }
-            availableAmountView.setText(StringUtil.formatMoney(info.getAvailableAmount()));
-            maxRedeemAmount = info.getAvailableAmountValue();
-        }
-    };
-
-    private ActivityHandler redeemSubmitCallback = new ActivityHandler(this) {
-        @Override
-        public void onReceiveSuccess(Serializable serializable, Object other) {
-
-            // Fields are cleared only after the server confirms success; on failure the entered
-            // amount and password stay in place.
-            if ((serializable == null) || (!((BaseHttpResponse) serializable).isSuccess())) {
-                return;
-            }
-            passwordInput.setText("");
-            amountInput.setText("");
-            //提交赎回申请后，跳转到我的出借——活期页面
-            DialogUtil.showDialogWithMessage(MyInvestHouQiRedeemActivity.this, "恭喜赎回成功！\n预计将于1-2个工作日内到账", new Intent(MyInvestHouQiRedeemActivity.this, MyInvestHuoqiActivity.class));
-            // Finishes right after showing the dialog; the dialog carries the Intent back to the
-            // current-investment list.
-            MyInvestHouQiRedeemActivity.this.finish();
-
-        }
-    };
+    private ActivityHandler redeemSubmitCallback = new HouQiRedeemSubmitHandler(this, this);
 
     private Runnable scrollUpTask = new Runnable() {
         @Override
@@ -296,6 +264,7 @@ public class MyInvestHouQiRedeemActivity extends BaseTitleBarActivity implements
         fastRedeemRadio.setChecked(true);
 
         amountInput.addTextChangedListener(amountWatcher);
+        amountInput.addTextChangedListener(new DecimalLimitWatcher(this));
         forgetPasswordView.setOnClickListener(this);
         redeemButton.setOnClickListener(this);
         passwordInput.setLongClickable(false);

@@ -1,16 +1,13 @@
 package com.symelix.app.slb.ui.account.invest;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.symelix.app.slb.R;
 import com.symelix.app.slb.ShanlinBaoApplication;
 import com.symelix.app.slb.adapter.TradingRecordsAdapter;
-import com.symelix.app.slb.common.ui.base.ActivityHandler;
 import com.symelix.app.slb.common.ui.base.BaseTitleBarActivity;
 import com.symelix.app.slb.common.ui.base.PtrRefreshCallback;
 import com.symelix.app.slb.entity.TradingRecordsInfo;
@@ -22,7 +19,6 @@ import com.umeng.analytics.MobclickAgent;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -48,28 +44,9 @@ public class MyInvestHuoqiActivity extends BaseTitleBarActivity {
     boolean refreshing;
 
     private View.OnClickListener buyClickListener = new BuyHuoqiClickListener(this);
-    private View.OnClickListener redeemClickListener = new View.OnClickListener() {
-        @Override
-        public void onClick(View v) {
-            Intent intent = new Intent(MyInvestHuoqiActivity.this, MyInvestHouQiRedeemActivity.class);
-            startActivity(intent);
-        }
-    };
+    private View.OnClickListener redeemClickListener = new RedeemClickListener(this);
     private PtrRefreshCallback refreshHandler = new HuoqiRefreshListener(this);
-    private RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
-        @Override
-        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-            // 向上滑动到底部时加载下一页
-            if (dy <= 0 || records.size() >= totalRecords) {
-                return;
-            }
-            // Loads the next page once the last loaded row is fully visible; nothing here prevents
-            // a repeat request while one is in flight.
-            if (layoutManager.findLastCompletelyVisibleItemPosition() >= records.size() - 1) {
-                loadRecords();
-            }
-        }
-    };
+    private RecyclerView.OnScrollListener scrollListener = new HuoqiScrollListener(this);
 
     @Override
     protected void onCreate(Bundle icicle) {
@@ -108,26 +85,7 @@ public class MyInvestHuoqiActivity extends BaseTitleBarActivity {
         // Product name, start 0, size 20 and an empty last argument, as the statistics request
         // expects.
         InvestStatisticsRequest params = new InvestStatisticsRequest(investId, "活期宝", 0, 20, "");
-        mAsyncHttpClient.sendRequest(this, params, MyInvestStatisticsInfoResponse.class, new ActivityHandler(this) {
-            @Override
-            public void onReceiveSuccess(Serializable serializable, Object other) {
-                MyInvestStatisticsInfoResponse response = (MyInvestStatisticsInfoResponse) serializable;
-                if (!response.isSuccess()) {
-                    return;
-                }
-
-                TextView accruedIncomeView = (TextView) findViewById(R.id.accruedIncomeView);
-                TextView yesterdayIncomeView = (TextView) findViewById(R.id.yesterdayIncomeView);
-                TextView totalAmountView = (TextView) findViewById(R.id.totalAmountViewView);
-                TextView availableHouqiAmountView = (TextView) findViewById(R.id.availableAmountView);
-
-                accruedIncomeView.setText(response.getInvestInfoVo().getTotalInterestValue());
-                yesterdayIncomeView.setText(response.getInvestInfoVo().getAllInterestValue());
-                totalAmountView.setText(response.getInvestInfoVo().getInvestAmountValue());
-                // This view shows the redeeming amount from the response, not an available amount.
-                availableHouqiAmountView.setText(response.getInvestInfoVo().getRedeemingAmountValue());
-            }
-        }, showProgress);
+        mAsyncHttpClient.sendRequest(this, params, MyInvestStatisticsInfoResponse.class, new HuoqiStatisticsHandler(this), showProgress);
 
     }
 
@@ -136,25 +94,6 @@ public class MyInvestHuoqiActivity extends BaseTitleBarActivity {
         // Asks for four transaction types at once, comma-separated in one string. Example: page 2
         // gives offset 50 with size 25.
         TradingRecordsRequest2 params = new TradingRecordsRequest2(investId, "购买活期宝,快速赎回活期宝,普通赎回活期宝,活期宝收益", pageIndex * pageSize, pageSize);
-        mAsyncHttpClient.sendListRequest(this, params, TradingRecordsResponse.class, new ActivityHandler(this) {
-            @Override
-            public void onReceiveSuccess(Serializable serializable, Object other) {
-                TradingRecordsResponse response = (TradingRecordsResponse) serializable;
-                if (!response.isSuccess()) {
-                    return;
-                }
-                // Page 0 replaces the list, so a refresh that sets pageIndex to 0 drops the old
-                // rows.
-                if (pageIndex == 0) {
-                    records.clear();
-                }
-                records.addAll(response.getTradingRecordsInfoList());
-                // pageIndex moves forward only after a successful response; a failed page is asked
-                // for again at the same offset.
-                pageIndex++;
-                totalRecords = response.getTradingRecordsSize();
-                recordAdapter.notifyDataSetChanged();
-            }
-        }, false, true);
+        mAsyncHttpClient.sendListRequest(this, params, TradingRecordsResponse.class, new HuoqiRecordsHandler(this), false, true);
     }
 }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.symelix.app.slb.R;
 import com.symelix.app.slb.ShanlinBaoApplication;
-import com.symelix.app.slb.common.ui.base.ActivityHandler;
 import com.symelix.app.slb.common.ui.base.BaseTitleBarActivity;
 import com.symelix.app.slb.libs.util.StringUtil;
 import com.symelix.app.slb.net.request.RookieBaoDetailRequest;
@@ -17,7 +16,6 @@ import com.symelix.app.slb.net.response.QueryRookieBaoDetailResponse;
 import com.symelix.app.slb.net.response.QueryRookieBaoJIncomeRespnose;
 import com.symelix.app.slb.ui.invest.newbiebao.BuyNewbieBaoActivity;
 
-import java.io.Serializable;
 
 /**
  * 我的出借新手宝界面
@@ -82,24 +80,7 @@ public class MyInvestNewBieActivity extends BaseTitleBarActivity implements View
 	{
 		String investId = ShanlinBaoApplication.getInstance().getUserInfo().getId();
 		RookieBaoDetailRequest params = new RookieBaoDetailRequest(investId);
-		mAsyncHttpClient.sendRequest(this, params, QueryRookieBaoDetailResponse.class, new ActivityHandler(this)
-		{
-
-			@Override
-			public void onReceiveSuccess(Serializable serializable, Object other)
-			{
-				QueryRookieBaoDetailResponse response = (QueryRookieBaoDetailResponse) serializable;
-				if (!response.isSuccess())
-				{
-					return;
-				}
-
-				totalAmountView.setText(StringUtil.formatMoney(response.getTotalAmount()));
-				holdingAmountView.setText(StringUtil.formatMoney(response.getInvestAmount()));
-				// The server value replaces the placeholder as it is, with no formatting.
-				annualRateView.setText(response.getAnnualizedRate());
-			}
-		}, true);
+		mAsyncHttpClient.sendRequest(this, params, QueryRookieBaoDetailResponse.class, new NewBieDetailHandler(this), true);
 	}
 
 	@Override
@@ -155,22 +136,7 @@ public class MyInvestNewBieActivity extends BaseTitleBarActivity implements View
 		// getUserInfo is not null-checked here, unlike updateBuyButtonState.
 		String investId = ShanlinBaoApplication.getInstance().getUserInfo().getId();
 		RookieBaoIncomeRequest params = new RookieBaoIncomeRequest(investId);
-		mAsyncHttpClient.sendRequest(this, params, QueryRookieBaoJIncomeRespnose.class, new ActivityHandler(this)
-		{
-
-			@Override
-			public void onReceiveSuccess(Serializable serializable, Object other)
-			{
-				QueryRookieBaoJIncomeRespnose response = (QueryRookieBaoJIncomeRespnose) serializable;
-				if (!response.isSuccess())
-				{
-					return;
-				}
-
-				accruedIncomeView.setText(StringUtil.formatMoney(response.getInterestAmount()));
-				yesterdayIncomeView.setText(StringUtil.formatMoney(response.getYesterdayInterestAmount()));
-			}
-		}, true);
+		mAsyncHttpClient.sendRequest(this, params, QueryRookieBaoJIncomeRespnose.class, new NewBieIncomeHandler(this), true);
 
 	}
 

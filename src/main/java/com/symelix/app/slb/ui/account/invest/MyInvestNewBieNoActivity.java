@@ -8,7 +8,6 @@ import android.view.View;
 import com.symelix.app.slb.R;
 import com.symelix.app.slb.ShanlinBaoApplication;
 import com.symelix.app.slb.adapter.NewbieInvestAdapter;
-import com.symelix.app.slb.common.ui.base.ActivityHandler;
 import com.symelix.app.slb.common.ui.base.BaseTitleBarActivity;
 import com.symelix.app.slb.common.ui.base.PtrRefreshCallback;
 import com.symelix.app.slb.net.request.RookieBaoIncomeRequest;
@@ -19,7 +18,6 @@ import com.umeng.analytics.MobclickAgent;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-import java.io.Serializable;
 
 /**
  * 我的出借——新手宝尚未认购
@@ -75,20 +73,7 @@ public class MyInvestNewBieNoActivity extends BaseTitleBarActivity
 	{
 		String investId = ShanlinBaoApplication.getInstance().getUserInfo().getId();
 		RookieBaoIncomeRequest params = new RookieBaoIncomeRequest(investId);
-		mAsyncHttpClient.sendRequest(this, params, QueryRookieBaoJIncomeRespnose.class, new ActivityHandler(this)
-		{
-
-			@Override
-			public void onReceiveSuccess(Serializable serializable, Object other)
-			{
-				QueryRookieBaoJIncomeRespnose response = (QueryRookieBaoJIncomeRespnose) serializable;
-				if (!response.isSuccess())
-				{
-					return;
-				}
-				adapter.setRookieIncome(response);
-			}
-		}, true);
+		mAsyncHttpClient.sendRequest(this, params, QueryRookieBaoJIncomeRespnose.class, new NewBieIncomeHandler2(this), true);
 	}
 
 	/**
@@ -97,32 +82,6 @@ public class MyInvestNewBieNoActivity extends BaseTitleBarActivity
 	final void loadProjects(boolean showDialog)
 	{
 		RookieBaoInvestProcessRequest params = new RookieBaoInvestProcessRequest(ShanlinBaoApplication.getInstance().getUserInfo().getId());
-		mAsyncHttpClient.sendRequest(this, params, QueryMyProjectDetailResponse.class, new ActivityHandler(this)
-		{
-			@Override
-			public void onReceiveSuccess(Serializable serializable, Object other)
-			{
-				// refreshLayout is never assigned in this class, so it may be null here.
-				if (refreshLayout != null)
-				{
-					// Ends the pull-to-refresh indicator before the success check, so it stops
-					// even on a failed response.
-					refreshLayout.refreshComplete();
-				}
-				QueryMyProjectDetailResponse response = (QueryMyProjectDetailResponse) serializable;
-				if (!response.isSuccess())
-				{
-					return;
-				}
-				// An empty project list means there is nothing to show, so the screen closes
-				// itself.
-				if (response.getRookieBaoProjectList().isEmpty())
-				{
-					MyInvestNewBieNoActivity.this.finish();
-					return;
-				}
-				adapter.setProjects(response.getRookieBaoProjectList());
-			}
-		}, showDialog);
+		mAsyncHttpClient.sendRequest(this, params, QueryMyProjectDetailResponse.class, new NewBieProjectDetailHandler(this), showDialog);
 	}
 }

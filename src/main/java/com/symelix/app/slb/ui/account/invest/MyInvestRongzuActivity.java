@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.symelix.app.slb.R;
 import com.symelix.app.slb.ShanlinBaoApplication;
 import com.symelix.app.slb.adapter.CommonViewpageAdapter;
-import com.symelix.app.slb.common.ui.base.ActivityHandler;
 import com.symelix.app.slb.common.ui.base.BaseTitleBarActivity;
 import com.symelix.app.slb.common.ui.view.SimpleViewPagerIndicator;
 import com.symelix.app.slb.common.ui.view.StickyNavLayout;
@@ -21,7 +20,6 @@ import com.symelix.app.slb.ui.account.invest.rongzu.MyInvestRongzuEndingFragment
 import com.symelix.app.slb.ui.account.invest.rongzu.MyInvestRongzuHoldFragment;
 import com.symelix.app.slb.ui.account.invest.rongzu.MyInvestRongzuRedeemFragment;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -116,20 +114,7 @@ public class MyInvestRongzuActivity extends BaseTitleBarActivity
 		}
 		String investId = ShanlinBaoApplication.getInstance().getUserInfo().getId();
 		ProjectIncomeRequest params = new ProjectIncomeRequest(investId);
-		mAsyncHttpClient.sendRequest(this, params, MyInvestRongzuIncomeResponse.class, new ActivityHandler(this)
-		{
-			@Override
-			public void onReceiveSuccess(Serializable serializable, Object other)
-			{
-				MyInvestRongzuIncomeResponse response = (MyInvestRongzuIncomeResponse) serializable;
-				// A successful response is not used for any view here.
-				if (!response.isSuccess())
-				{
-					return;
-				}
-
-			}
-		}, showProgress);
+		mAsyncHttpClient.sendRequest(this, params, MyInvestRongzuIncomeResponse.class, new RongzuIncomeHandler(this), showProgress);
 	}
 
 	private View.OnClickListener backClickListener = new View.OnClickListener()

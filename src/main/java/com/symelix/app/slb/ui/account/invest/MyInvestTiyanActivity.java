@@ -5,13 +5,11 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
-import android.widget.TextView;
 
 import com.symelix.app.slb.R;
 import com.symelix.app.slb.ShanlinBaoApplication;
 import com.symelix.app.slb.adapter.ExperienceInvestAdapter;
 import com.symelix.app.slb.adapter.InvestActionListener;
-import com.symelix.app.slb.common.ui.base.ActivityHandler;
 import com.symelix.app.slb.common.ui.base.BaseTitleBarActivity;
 import com.symelix.app.slb.common.ui.base.PtrRefreshCallback;
 import com.symelix.app.slb.common.ui.dialog.CalendarListPopup;
@@ -24,7 +22,6 @@ import com.umeng.analytics.MobclickAgent;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,34 +43,8 @@ public class MyInvestTiyanActivity extends BaseTitleBarActivity implements Inves
 
 	/** 点击事件监听 */
 	private View.OnClickListener claimClickListener = new TiyanBuyClickListener(this);
-	private PtrRefreshCallback refreshHandler = new PtrRefreshCallback()
-	{
-		@Override
-		public void onRefresh(PtrFrameLayout frame)
-		{
-			// Restarting at page 0 makes the next records response replace the list.
-			refreshing = true;
-			pageIndex = 0;
-			loadStatistics(false);
-			loadRecords();
-		}
-	};
-	private RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener()
-	{
-		@Override
-		public void onScrolled(RecyclerView recyclerView, int dx, int dy)
-		{
-			// 向上滑动到底部时加载下一页
-			if (dy <= 0 || records.size() >= totalRecords)
-			{
-				return;
-			}
-			if (layoutManager.findLastCompletelyVisibleItemPosition() >= records.size() - 1)
-			{
-				loadRecords();
-			}
-		}
-	};
+	private PtrRefreshCallback refreshHandler = new TiyanRefreshListener(this);
+	private RecyclerView.OnScrollListener scrollListener = new TiyanScrollListener(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -105,7 +76,7 @@ public class MyInvestTiyanActivity extends BaseTitleBarActivity implements Inves
 		claimButton = (Button) findViewById(R.id.experience_claim_button);
 		MobclickAgent.onEvent(ShanlinBaoApplication.getInstance(), "my_invest_tiyan_fragment_title_tab");
 		claimButton.setOnClickListener(claimClickListener);
-		// Shows 0 in the claim text; nothing in this class updates it later.
+		// Shows 0 until the statistics handler puts the usable amount in.
 		claimButton.setText(getString(R.string.claim_bonus, 0));
 	}
 
@@ -114,28 +85,7 @@ public class MyInvestTiyanActivity extends BaseTitleBarActivity implements Inves
 		String investId = ShanlinBaoApplication.getInstance().getUserInfo().getId();
 		// Product name, start 0, size 20 and an empty filter for experience statistics.
 		InvestStatisticsRequest params = new InvestStatisticsRequest(investId, "体验宝", 0, 20, "");
-		mAsyncHttpClient.sendRequest(this, params, MyInvestStatisticsInfoResponse.class, new ActivityHandler(this)
-		{
-			@Override
-			public void onReceiveSuccess(Serializable serializable, Object other)
-			{
-				MyInvestStatisticsInfoResponse response = (MyInvestStatisticsInfoResponse) serializable;
-				if (!response.isSuccess())
-				{
-					return;
-				}
-				TextView expectedReturnsView = (TextView) findViewById(R.id.expected_returns);
-				TextView claimedAmountView = (TextView) findViewById(R.id.claimed_amount);
-				TextView myReturns1View = (TextView) findViewById(R.id.my_returns1);
-				TextView expectedClaimingAmountView = (TextView) findViewById(R.id.expected_claiming_amount);
-
-				expectedReturnsView.setText(response.getInvestInfoVo().getTotalInterestValue());
-				claimedAmountView.setText(response.getInvestInfoVo().getSumGetMoneyValue());
-				myReturns1View.setText(response.getInvestInfoVo().getToGetMoneyValue());
-				expectedClaimingAmountView.setText(response.getInvestInfoVo().getCostValue());
-
-			}
-		}, showProgress);
+		mAsyncHttpClient.sendRequest(this, params, MyInvestStatisticsInfoResponse.class, new TiyanStatisticsHandler(this), showProgress);
 	}
 
 	final void loadRecords()
@@ -144,27 +94,7 @@ public class MyInvestTiyanActivity extends BaseTitleBarActivity implements Inves
 		// Asks for three experience transaction types in one comma-separated string, from offset
 		// pageIndex * pageSize.
 		TradingRecordsRequest2 params = new TradingRecordsRequest2(investId, "领取体验金,购买体验宝,回收体验金", pageIndex * pageSize, pageSize);
-		mAsyncHttpClient.sendListRequest(this, params, TradingRecordsResponse.class, new ActivityHandler(this)
-		{
-			@Override
-			public void onReceiveSuccess(Serializable serializable, Object other)
-			{
-				TradingRecordsResponse response = (TradingRecordsResponse) serializable;
-				if (!response.isSuccess())
-				{
-					return;
-				}
-				// The first page replaces the list; later pages add to it.
-				if (pageIndex == 0)
-				{
-					records.clear();
-				}
-				records.addAll(response.getTradingRecordsInfoList());
-				pageIndex++;
-				totalRecords = response.getTradingRecordsSize();
-				experienceAdapter.notifyDataSetChanged();
-			}
-		}, false, true);
+		mAsyncHttpClient.sendListRequest(this, params, TradingRecordsResponse.class, new TiyanTradingRecordsHandler(this), false, true);
 	}
 
 	@Override

@@ -3,6 +3,7 @@ package com.symelix.app.slb.libs.qrcode.support;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -17,12 +18,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+/** Needs no app start-up: runs under a plain Application. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class QrDecodeTest {
 
     /** Sends one preview frame (NV21: the Y plane, then neutral chroma) to the decode thread. */

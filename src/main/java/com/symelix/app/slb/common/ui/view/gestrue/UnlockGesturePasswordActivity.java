@@ -70,6 +70,8 @@ public class UnlockGesturePasswordActivity extends BaseTitleBarActivity
         GestureLockManager manager = ShanlinBaoApplication.getInstance().getGestureManager();
         if (manager.checkPassword(pattern)) {
             gestureUnlockEnabled = false;
+            // Unlocked: the next screen-off locks again (ScreenLockReceiver set the flag).
+            ShanlinBaoApplication.getInstance().setLoggedIn(false);
             if (isTaskRoot()) {
                 Intent main = new Intent(this, MainActivity.class);
                 main.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

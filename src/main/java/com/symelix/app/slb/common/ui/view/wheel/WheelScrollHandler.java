@@ -40,10 +40,10 @@ class WheelScrollHandler extends Handler{
             currY = owner.scroller.getFinalY();
             owner.scroller.forceFinished(true);
         }
-        // The same type is re-sent at once, so one message chain carries a fling or justify
-        // through to its end.
+        // The same type is re-sent a frame (16 ms) later, so one message chain carries a fling or
+        // justify through to its end.
         if (!owner.scroller.isFinished()) {
-            owner.handler.sendEmptyMessage(msg.what);
+            owner.handler.sendEmptyMessageDelayed(msg.what, 16);
         } else if (msg.what == 0) {
             // scroll message finished: justify
             owner.finishScroll();
