@@ -9,12 +9,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.symelix.app.slb.libs.util.TaskExecutor;
 import com.symelix.app.slb.server.StubServer;
+
+import java.lang.reflect.Field;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
+import java.util.concurrent.AbstractExecutorService;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,6 +48,24 @@ public abstract class JobTest {
         server.stop();
     }
 
+    /** Requests handed to TaskExecutor that have not finished yet. */
+    static final AtomicInteger PENDING = new AtomicInteger();
+
+    /** Counts TaskExecutor's tasks, so that settle() knows when no request is in flight. */
+    @Before
+    public void countRequests() throws Exception {
+        watchRequests();
+    }
+
+    public static void watchRequests() throws Exception {
+        Field pool = TaskExecutor.class.getDeclaredField("pool");
+        pool.setAccessible(true);
+        ExecutorService real = (ExecutorService) pool.get(TaskExecutor.getInstance());
+        if (!(real instanceof CountingExecutor)) {
+            pool.set(TaskExecutor.getInstance(), new CountingExecutor(real));
+        }
+    }
+
     /** Lets delayed posts due within advanceMillis run, then runs the main looper until no request is in flight. */
     public static void settle(long advanceMillis) {
         if (advanceMillis > 0) {
@@ -49,12 +73,12 @@ public abstract class JobTest {
         }
         long end = System.currentTimeMillis() + 30000;
         int quiet = 0;
-        while (quiet < 3 && System.currentTimeMillis() < end) {
+        while (quiet < 2 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            boolean busy = requestInFlight();
+            boolean busy = PENDING.get() > 0;
             quiet = busy ? 0 : quiet + 1;
             try {
-                Thread.sleep(busy ? 20 : 5);
+                Thread.sleep(busy ? 10 : 2);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
@@ -65,19 +89,49 @@ public abstract class JobTest {
         settle(0);
     }
 
-    /** A worker thread is inside the app's network code. */
-    static boolean requestInFlight() {
-        for (Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
-            if (e.getKey() == Thread.currentThread()) {
-                continue;
-            }
-            for (StackTraceElement frame : e.getValue()) {
-                if (frame.getClassName().startsWith("com.symelix.app.slb.net.")) {
-                    return true;
-                }
-            }
+    static final class CountingExecutor extends AbstractExecutorService {
+        private final ExecutorService real;
+
+        CountingExecutor(ExecutorService real) {
+            this.real = real;
         }
-        return false;
+
+        @Override
+        public void execute(Runnable task) {
+            PENDING.incrementAndGet();
+            real.execute(() -> {
+                try {
+                    task.run();
+                } finally {
+                    PENDING.decrementAndGet();
+                }
+            });
+        }
+
+        @Override
+        public void shutdown() {
+            real.shutdown();
+        }
+
+        @Override
+        public List<Runnable> shutdownNow() {
+            return real.shutdownNow();
+        }
+
+        @Override
+        public boolean isShutdown() {
+            return real.isShutdown();
+        }
+
+        @Override
+        public boolean isTerminated() {
+            return real.isTerminated();
+        }
+
+        @Override
+        public boolean awaitTermination(long timeout, TimeUnit unit) throws InterruptedException {
+            return real.awaitTermination(timeout, unit);
+        }
     }
 
     /** Starts the screen as the program does (created, started, resumed, visible) and lets its requests finish. */

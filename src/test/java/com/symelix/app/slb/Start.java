@@ -35,6 +35,7 @@ public class Start {
 
     @Test
     public void run() throws Exception {
+        JobTest.watchRequests();
         StubServer server = new StubServer(0);
         System.setProperty("api.domain", server.domain());
         System.out.println("stub server on " + server.domain());

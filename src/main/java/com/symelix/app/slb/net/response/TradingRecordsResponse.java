@@ -30,14 +30,4 @@ public class TradingRecordsResponse extends BaseHttpResponse {
 		this.data = data;
 	}
 
-	/** Same as getData. */
-	public List<TradingRecordsInfo> getTradingRecordsInfoList() {
-		return data;
-	}
-
-	/** Same as getiTotalDisplayRecords. */
-	public int getTradingRecordsSize() {
-		return iTotalDisplayRecords;
-	}
-
 }

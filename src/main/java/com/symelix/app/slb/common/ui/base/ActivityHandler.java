@@ -7,7 +7,6 @@ import com.symelix.app.slb.R;
 import com.symelix.app.slb.ShanlinBaoApplication;
 import com.symelix.app.slb.net.response.BaseHttpResponse;
 
-import java.io.Serializable;
 import java.lang.ref.WeakReference;
 
 /**
@@ -39,14 +38,13 @@ public abstract class ActivityHandler extends Handler {
 	}
 
 	/**
-	 * By default a reply (what 1) goes to onReceiveSuccess; a BaseHttpResponse reply then goes to
-	 * onSucceed or onFailed by its success flag, and to onFinished.
+	 * By default a BaseHttpResponse reply (what 1) goes to onSucceed or onFailed by its success
+	 * flag, and to onFinished.
 	 */
 	protected void onHandleMessage(Message msg) {
 		if (msg.what != 1) {
 			return;
 		}
-		onReceiveSuccess((Serializable) msg.obj, msg);
 		if (msg.obj instanceof BaseHttpResponse) {
 			BaseHttpResponse response = (BaseHttpResponse) msg.obj;
 			if (response.isSuccess()) {
@@ -56,9 +54,6 @@ public abstract class ActivityHandler extends Handler {
 			}
 			onFinished(response);
 		}
-	}
-
-	public void onReceiveSuccess(Serializable serializable, Object other) {
 	}
 
 	protected void onSucceed(BaseHttpResponse response) {

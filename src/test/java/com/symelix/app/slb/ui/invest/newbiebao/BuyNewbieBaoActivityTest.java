@@ -1,0 +1,42 @@
+package com.symelix.app.slb.ui.invest.newbiebao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.symelix.app.slb.JobTest;
+import com.symelix.app.slb.R;
+import com.symelix.app.slb.ui.account.SucceseCommonActivity;
+
+import java.math.BigDecimal;
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J23: the newcomer product, bought once. */
+public class BuyNewbieBaoActivityTest extends JobTest {
+
+    @Test
+    public void checksTheStepShowsInterestAndBuysOnlyOnce() {
+        logIn(INVESTOR, "abc12345");
+        BuyNewbieBaoActivity buy = launch(BuyNewbieBaoActivity.class);
+
+        buy.amountInput.setText("150");
+        click(buy, R.id.invest_activity_buy);
+        assertEquals("投资金额须为100元的整数倍", toast());
+
+        buy.amountInput.setText("5000");
+        assertEquals("49.31", buy.statusText.getText().toString());  // 5000 × (10% + 2%) / 365 × 30 days
+        click(buy, R.id.invest_activity_buy);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        settle();
+
+        assertTrue(next(buy) instanceof SucceseCommonActivity);
+        Map<String, Object> investor = server.state.find("users", "mobile", INVESTOR);
+        assertEquals(0, new BigDecimal("45000").compareTo((BigDecimal) investor.get("availableAccountAmount")));
+        assertEquals("否", investor.get("hasPermission"));
+        assertEquals(1, server.state.rows("holdings", h -> investor.get("id").equals(h.get("custId")) && "新手宝".equals(h.get("productType"))).size());
+        assertFalse(launch(BuyNewbieBaoActivity.class).buyButton.isEnabled());  // once per user
+    }
+}
