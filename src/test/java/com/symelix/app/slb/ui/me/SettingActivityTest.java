@@ -1,0 +1,70 @@
+package com.symelix.app.slb.ui.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.symelix.app.slb.JobTest;
+import com.symelix.app.slb.R;
+import com.symelix.app.slb.ShanlinBaoApplication;
+import com.symelix.app.slb.ui.login.LoginActivity;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J37: settings — version check, help, about, suggestion, hotline, logout. */
+public class SettingActivityTest extends JobTest {
+
+    @Test
+    public void checksVersionOpensHelpAndAboutSendsSuggestionDialsAndLogsOut() {
+        logIn(INVESTOR, "abc12345");
+        SettingActivity settings = launch(SettingActivity.class);
+
+        click(settings, R.id.rl_versioncheck);
+        assertEquals(settings.getString(R.string.toast_version_newest), toast());
+        Map<String, Object> version = server.state.table("versions").get(0);
+        version.put("latestVerion", "1.1");
+        click(settings, R.id.rl_versioncheck);
+        Dialog update = ShadowDialog.getLatestDialog();
+        assertTrue(update.isShowing());
+        assertEquals(version.get("updateLog"), ((TextView) update.findViewById(R.id.update_log)).getText().toString());
+
+        click(settings, R.id.rl_help);
+        assertTrue(next(settings) instanceof HelpCenterActivity);
+        click(settings, R.id.rl_about);
+        assertEquals("1.0", text(next(settings), R.id.version_text));
+
+        click(settings, R.id.rl_advice);
+        Activity suggest = next(settings);
+        type(suggest, R.id.edt_suggest_content, "希望增加指纹登录");
+        click(suggest, R.id.btn_submit_suggest);
+        assertEquals(suggest.getString(R.string.submit_sucess), toast());
+        Map<String, Object> sent = server.state.table("feedback").get(0);
+        assertEquals("希望增加指纹登录|900001", sent.get("sendContent") + "|" + sent.get("custId"));
+
+        click(settings, R.id.rl_phone);
+        shadowOf(settings.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.action_server_phone).performClick();
+        assertEquals("tel:4000000000", shadowOf(settings).getNextStartedActivity().getDataString());
+
+        click(settings, R.id.btn_logout);
+        assertNull(ShanlinBaoApplication.getInstance().getUserInfo());
+        assertTrue(next(settings) instanceof LoginActivity);
+    }
+
+    @Test
+    public void emptySuggestionIsRefused() {
+        logIn(INVESTOR, "abc12345");
+        SuggestActivity suggest = launch(SuggestActivity.class);
+        type(suggest, R.id.edt_suggest_content, "  ");
+        click(suggest, R.id.btn_submit_suggest);
+        assertEquals(suggest.getString(R.string.advice_toast_message), toast());
+        assertTrue(server.state.table("feedback").isEmpty());
+    }
+}
