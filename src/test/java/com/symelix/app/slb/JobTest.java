@@ -171,6 +171,21 @@ public abstract class JobTest {
         return next(login);
     }
 
+    /** Registers through the register screens; the new user is then logged in. */
+    protected void register(String mobile, String password) {
+        com.symelix.app.slb.ui.login.RegisterActivity reg = launch(com.symelix.app.slb.ui.login.RegisterActivity.class);
+        type(reg, R.id.register_mobile_edittext_layout_mobile, mobile);
+        type(reg, R.id.register_login_password_edittext_layout_mobile, password);
+        type(reg, R.id.register_valid_code_edittext_layout_mobile, text(reg, R.id.register_random_number));
+        click(reg, R.id.register_confirm_button_layout_mobile);
+        Activity verify = next(reg);
+        type(verify, R.id.find_trader_password_second_input_sms_code_edittext, server.state.lastSms(mobile));
+        click(verify, R.id.register_verification_signin_button_layout_mobile);
+        if (!mobile.equals(ShanlinBaoApplication.getInstance().getUserInfo().getMobile())) {
+            throw new AssertionError("register failed: " + toast());
+        }
+    }
+
     /** The seeded investor (stubs/server/seed.json): login password abc12345, trade password pay12345. */
     public static final String INVESTOR = "13812345678";
     /** The seeded borrower: login password borrow123, trade password repay1234. */

@@ -1,5 +1,7 @@
 package com.symelix.app.slb.server;
 
+import static com.symelix.app.slb.server.State.*;
+
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -478,11 +480,4 @@ final class AccountApi {
         return v == null || String.valueOf(v).trim().isEmpty();
     }
 
-    static Map<String, Object> row(Object... kv) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (int i = 0; i < kv.length; i += 2) {
-            m.put((String) kv[i], kv[i + 1]);
-        }
-        return m;
-    }
 }

@@ -1,5 +1,7 @@
 package com.symelix.app.slb.server;
 
+import static com.symelix.app.slb.server.State.*;
+
 import com.symelix.app.slb.server.StubServer.Refusal;
 
 import java.math.BigDecimal;
@@ -684,19 +686,6 @@ final class HoldingApi {
 
     // ---- helpers ----
 
-    static Map<String, Object> page(List<?> rows, int start, int length) {
-        int from = Math.min(Math.max(start, 0), rows.size()), to = length <= 0 ? rows.size() : Math.min(rows.size(), from + length);
-        return row("iTotalDisplayRecords", rows.size(), "data", new ArrayList<>(rows.subList(from, to)));
-    }
-
-    static Map<String, Object> row(Object... kv) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (int i = 0; i < kv.length; i += 2) {
-            m.put((String) kv[i], kv[i + 1]);
-        }
-        return m;
-    }
-
     private static Object first(Object... values) {
         for (Object v : values) {
             if (v != null && !String.valueOf(v).isEmpty()) {
@@ -704,27 +693,6 @@ final class HoldingApi {
             }
         }
         return null;
-    }
-
-    private static BigDecimal money(Object o) {
-        return State.money(o);
-    }
-
-    private static String str(Object o) {
-        return o == null ? "" : o instanceof BigDecimal ? ((BigDecimal) o).stripTrailingZeros().toPlainString() : String.valueOf(o);
-    }
-
-    private static long parse(Object o) {
-        String t = str(o);
-        try {
-            return t.isEmpty() ? 0 : new SimpleDateFormat(t.length() > 10 ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd").parse(t).getTime();
-        } catch (java.text.ParseException e) {
-            return 0;
-        }
-    }
-
-    private static String fmt(long t, String pattern) {
-        return new SimpleDateFormat(pattern).format(new Date(t));
     }
 
     private static long midnight(long t) {

@@ -1,5 +1,7 @@
 package com.symelix.app.slb.server;
 
+import static com.symelix.app.slb.server.State.*;
+
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
@@ -614,27 +616,6 @@ final class InvestApi {
         }
     }
 
-    static Map<String, Object> page(List<?> rows, int start, int length) {
-        int from = Math.min(Math.max(start, 0), rows.size()), to = length <= 0 ? rows.size() : Math.min(rows.size(), from + length);
-        return row("iTotalDisplayRecords", rows.size(), "data", new ArrayList<>(rows.subList(from, to)));
-    }
-
-    static Map<String, Object> row(Object... kv) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (int i = 0; i < kv.length; i += 2) {
-            m.put((String) kv[i], kv[i + 1]);
-        }
-        return m;
-    }
-
-    private static BigDecimal money(Object o) {
-        return State.money(o);
-    }
-
-    private static String str(Object o) {
-        return o == null ? "" : o instanceof BigDecimal ? ((BigDecimal) o).stripTrailingZeros().toPlainString() : String.valueOf(o);
-    }
-
     /** Midnight of today plus the given days, in ms. */
     private static long day(int offset) {
         Calendar c = Calendar.getInstance();
@@ -653,15 +634,4 @@ final class InvestApi {
         return c.getTimeInMillis();
     }
 
-    private static String fmt(long t, String pattern) {
-        return new SimpleDateFormat(pattern).format(new java.util.Date(t));
-    }
-
-    private static long parse(String text) {
-        try {
-            return new SimpleDateFormat(text.length() > 10 ? TIME : DAY).parse(text).getTime();
-        } catch (java.text.ParseException e) {
-            return 0;
-        }
-    }
 }

@@ -159,6 +159,38 @@ public class State {
         return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
     }
 
+    static Map<String, Object> row(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            m.put((String) kv[i], kv[i + 1]);
+        }
+        return m;
+    }
+
+    /** The paged shape the app's lists read; a length of 0 or less means all rows. */
+    static Map<String, Object> page(List<?> rows, int start, int length) {
+        int from = Math.min(Math.max(start, 0), rows.size()), to = length <= 0 ? rows.size() : Math.min(rows.size(), from + length);
+        return row("iTotalDisplayRecords", rows.size(), "data", new ArrayList<>(rows.subList(from, to)));
+    }
+
+    static String str(Object o) {
+        return o == null ? "" : o instanceof BigDecimal ? ((BigDecimal) o).stripTrailingZeros().toPlainString() : String.valueOf(o);
+    }
+
+    /** "yyyy-MM-dd" or "yyyy-MM-dd HH:mm:ss" as epoch ms (0 when blank or unreadable). */
+    static long parse(Object o) {
+        String t = str(o);
+        try {
+            return t.isEmpty() ? 0 : new java.text.SimpleDateFormat(t.length() > 10 ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd").parse(t).getTime();
+        } catch (java.text.ParseException e) {
+            return 0;
+        }
+    }
+
+    static String fmt(long t, String pattern) {
+        return new java.text.SimpleDateFormat(pattern).format(new java.util.Date(t));
+    }
+
     public static BigDecimal money(Object value) {
         return value == null || String.valueOf(value).isEmpty() ? BigDecimal.ZERO : new BigDecimal(String.valueOf(value));
     }

@@ -7,9 +7,7 @@ import android.app.Activity;
 
 import com.symelix.app.slb.JobTest;
 import com.symelix.app.slb.R;
-import com.symelix.app.slb.ShanlinBaoApplication;
 import com.symelix.app.slb.libs.util.Md5Util;
-import com.symelix.app.slb.ui.login.RegisterActivity;
 
 import java.util.Map;
 
@@ -56,18 +54,5 @@ public class SetTradingPasswordActivityTest extends JobTest {
 
     private Map<String, Object> user() {
         return server.state.find("users", "mobile", MOBILE);
-    }
-
-    /** Registers through the register screens; the new user is then logged in. */
-    private void register(String mobile, String password) {
-        RegisterActivity reg = launch(RegisterActivity.class);
-        type(reg, R.id.register_mobile_edittext_layout_mobile, mobile);
-        type(reg, R.id.register_login_password_edittext_layout_mobile, password);
-        type(reg, R.id.register_valid_code_edittext_layout_mobile, text(reg, R.id.register_random_number));
-        click(reg, R.id.register_confirm_button_layout_mobile);
-        Activity verify = next(reg);
-        type(verify, R.id.find_trader_password_second_input_sms_code_edittext, server.state.lastSms(mobile));
-        click(verify, R.id.register_verification_signin_button_layout_mobile);
-        assertEquals(mobile, ShanlinBaoApplication.getInstance().getUserInfo().getMobile());
     }
 }
