@@ -1,7 +1,5 @@
 package com.symelix.app.slb.libs.util;
 
-import java.math.BigDecimal;
-
 /**
  * 字符串工具：空值处理、显示文本与简单校验
  */
@@ -53,11 +51,6 @@ public class StringUtil {
     /** Keeps only the digits of a term label, e.g. "6个月" gives "6"; a label without digits gives "". */
     public static String normalizeTerm(String term) {
         return nullToEmpty(term).replaceAll("[^0-9]", "");
-    }
-
-    /** Money with thousands separators and two decimals cut (not rounded), e.g. 1234.567 gives "1,234.56". */
-    public static CharSequence formatMoney(BigDecimal amount) {
-        return FormatUtil.formatMoney(amount);
     }
 
     /** Wraps an HTML fragment into a page that fits the screen width; empty input gives "". */

@@ -4,18 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.math.BigDecimal;
-
 import org.junit.Test;
 
 public class StringUtilTest {
-
-    @Test
-    public void formatsMoneyWithSeparatorsAndTwoCutDecimals() {
-        assertEquals("1,234.56", StringUtil.formatMoney(new BigDecimal("1234.567")).toString());
-        assertEquals("0.00", StringUtil.formatMoney(null).toString());
-        assertEquals("1,000,000.00", StringUtil.formatMoney(new BigDecimal("1000000")).toString());
-    }
 
     @Test
     public void realNameIsTwoOrMoreChineseCharacters() {
