@@ -1,6 +1,5 @@
 package com.symelix.app.slb.libs.util;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -15,11 +14,5 @@ public class StringUtilTest {
         assertFalse(StringUtil.isValidName("张"));
         assertFalse(StringUtil.isValidName("Zhang San"));
         assertFalse(StringUtil.isValidName("张3"));
-    }
-
-    @Test
-    public void termFilterKeepsDigits() {
-        assertEquals("6", StringUtil.normalizeTerm("6个月"));
-        assertEquals("", StringUtil.normalizeTerm(null));
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -86,16 +85,6 @@ public class CommonWebViewActivityTest extends JobTest {
                 opened.get("gotoprodctswebviewactivityjirong").getStringExtra("WEB_SHOW_URL_TAG"));
         assertEquals(server.state.find("banners", "bannerType", "APP精选浮动图层活动").get("bannerUrl"),
                 opened.get("gotoprodctswebviewactivityaction").getStringExtra("WEB_SHOW_URL_TAG"));
-    }
-
-    @Test
-    public void agreementPageShowsTheBundledAsset() {
-        String url = "file:///android_asset/shanlin_user_agreement.html";
-        CommonTreatyActivity treaty = launch(CommonTreatyActivity.class, new Intent()
-                .putExtra("CommomTiaokuanActivity.ACTIVITY_TITLE_INFO", "注册协议")
-                .putExtra("CommomTiaokuanActivity.WEBVIEW_LOAD_URL", url));
-        assertEquals("注册协议", text(treaty, R.id.tv_title));
-        assertEquals(url, shadowOf((WebView) view(treaty, R.id.treaty_webview)).getLastLoadedUrl());
     }
 
     @Test

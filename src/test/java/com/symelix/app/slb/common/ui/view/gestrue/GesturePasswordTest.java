@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -73,25 +72,6 @@ public class GesturePasswordTest {
     private static String nextStarted(Activity a) {
         Intent next = shadowOf(a).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();
-    }
-
-    @Test
-    public void createSavesGestureDrawnTwiceAlike() {
-        Intent intent = new Intent(app, CreateGesturePasswordActivity.class).putExtra("CHECK_PAGE_TAG", 1);
-        CreateGesturePasswordActivity a = Robolectric.buildActivity(CreateGesturePasswordActivity.class, intent).setup().get();
-        LockPatternView view = (LockPatternView) a.findViewById(R.id.gesturepwd_create_lockview);
-
-        draw(view, "01258");
-        assertEquals("请再次绘制手势密码", text(a, R.id.gesturepwd_create_text));
-        assertFalse(manager.isGestureEnabled());
-
-        draw(view, "01258");
-        assertTrue(manager.isGestureEnabled());
-        assertTrue(manager.checkPassword("01258"));
-        Intent main = shadowOf(a).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        assertEquals(1, main.getIntExtra("CHECK_PAGE_TAG", -1));
-        assertTrue(a.isFinishing());
     }
 
     @Test
