@@ -3,7 +3,7 @@ package com.symelix.app.slb.ui.me;
 import android.view.View;
 
 /**
- * Reloads account info, passing true to reLoadAcountInfo.
+ * Reloads the banner, passing true to loadBanner so the progress dialog shows.
  */
 class MeRefreshClickListener implements View.OnClickListener {
 

@@ -51,7 +51,7 @@ class DetailResponseHandler extends Handler {
 				}
 				activity.expectedIncomeText.setText("+"
 						+ FormatUtil.formatPercentValue(activity.interestAmount) + "%");
-				// This rounding assumes formatInteger returns plain digits. With 3 digits or fewer
+				// This rounding assumes formatIntegerAmount returns plain digits. With 3 digits or fewer
 				// the result is "0", which disables buying below.
 				if (maxAmountString.length() > 3) {
 					maxAmountString = maxAmountString.substring(0,
