@@ -602,12 +602,12 @@ final class InvestApi {
         return st.find("users", "id", c.get("custId"));
     }
 
-    /** Seed rows give dates as day offsets from today ("releaseDays": -3); they become dates ("releaseDate"). */
+    /** Seed rows give dates as day offsets from today ("releaseDays": -3); they become dates ("releaseDate"). termDays is a length, not a date. */
     private void datesFromOffsets() {
         for (String t : new String[]{"projects", "products", "coupons", "holdings"}) {
             for (Map<String, Object> r : st.table(t)) {
                 for (String k : new ArrayList<>(r.keySet())) {
-                    if (k.endsWith("Days") && r.get(k) instanceof Number) {
+                    if (k.endsWith("Days") && !k.equals("termDays") && r.get(k) instanceof Number) {
                         long at = day(((Number) r.remove(k)).intValue());
                         r.put(k.substring(0, k.length() - 4) + "Date", t.equals("holdings") ? fmt(at + 36000000L, TIME) : (Object) at);
                     }
