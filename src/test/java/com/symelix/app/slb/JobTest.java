@@ -200,13 +200,43 @@ public abstract class JobTest {
     }
 
     public static void type(Activity a, int id, String text) {
-        TextView field = view(a, id);
+        type((TextView) view(a, id), text);
+    }
+
+    /** Types into a field the user can see; a field that is not on screen is refused. */
+    public static void type(TextView field, String text) {
+        shown(field);
         field.setText(text);
     }
 
     public static void click(Activity a, int id) {
-        view(a, id).performClick();
+        click(view(a, id));
+    }
+
+    /** Taps a view the user can see (on a screen, dialog or popup); a view that is not on screen is refused. */
+    public static void click(View v) {
+        shown(v);
+        v.performClick();
         settle();
+    }
+
+    private static void shown(View v) {
+        if (!v.isShown()) {
+            String name;
+            try {
+                name = v.getResources().getResourceEntryName(v.getId());
+            } catch (RuntimeException e) {
+                name = v.toString();
+            }
+            throw new AssertionError("not on screen: " + name);
+        }
+    }
+
+    /** The list's row at the position, scrolled onto the screen as a user would. */
+    public static View row(android.widget.ListView list, int position) {
+        list.setSelection(position);
+        settle();
+        return list.getChildAt(position - list.getFirstVisiblePosition());
     }
 
     public static String text(Activity a, int id) {

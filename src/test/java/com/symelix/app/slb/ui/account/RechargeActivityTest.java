@@ -36,7 +36,7 @@ public class RechargeActivityTest extends JobTest {
 
         RechargeActivity recharge = launch(RechargeActivity.class);
         click(recharge, R.id.ll_have_choosed_bank);   // the bank wheel, filled from the server's list
-        recharge.popupHelper.getPopupWindow().getContentView().findViewById(R.id.btn_ok).performClick();
+        click(recharge.popupHelper.getPopupWindow().getContentView().findViewById(R.id.btn_ok));
         assertEquals(server.state.table("banks").get(0).get("bankName"), text(recharge, R.id.et_bank_card_no));
         type(recharge, R.id.et_bank_branch_account_name, "6222021234567890123");
         type(recharge, R.id.et_account_name, "王芳");

@@ -18,7 +18,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** J13: withdraw to the bound card, the branch picked by province and city wheels and a server search. */
+/** J13: withdraw to the bound card (no branch stored yet), the branch picked by province and city wheels and a server search. */
 public class WithdrawCashActivityTest extends JobTest {
 
     @Test
@@ -30,8 +30,8 @@ public class WithdrawCashActivityTest extends JobTest {
         click(withdraw, R.id.layout_clear_province);
         View picker = withdraw.pickerPopup.getPopupWindow().getContentView();
         ((WheelView) picker.findViewById(R.id.wheel_bank)).setCurrentItem(1);   // provinces from sl.s3db: 北京市, 上海市, ...
-        picker.findViewById(R.id.btn_confirm).performClick();
-        withdraw.pickerPopup.getPopupWindow().getContentView().findViewById(R.id.btn_confirm).performClick();
+        click(picker.findViewById(R.id.btn_confirm));
+        click(withdraw.pickerPopup.getPopupWindow().getContentView().findViewById(R.id.btn_confirm));
         assertEquals("上海市", text(withdraw, R.id.txt_province));
         assertEquals("上海市", text(withdraw, R.id.txt_city));
 
@@ -42,7 +42,7 @@ public class WithdrawCashActivityTest extends JobTest {
         branches.measure(0, 0);
         branches.layout(0, 0, 480, 800);
         assertEquals(1, branches.getAdapter().getItemCount());   // the server's 招商银行 branches in 上海市
-        branches.getChildAt(0).findViewById(R.id.txt_bank_branch_search_list_item_bank_name).performClick();
+        click(branches.getChildAt(0).findViewById(R.id.txt_bank_branch_search_list_item_bank_name));
         shadowOf(withdraw).receiveResult(request, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
         assertEquals("招商银行上海分行营业部", text(withdraw, R.id.txt_branch));
 
@@ -57,5 +57,6 @@ public class WithdrawCashActivityTest extends JobTest {
         assertTrue(text(next(withdraw), R.id.txt_amount).contains("1,000.00"));
         assertEquals(0, new BigDecimal("49000").compareTo((BigDecimal) user.get("availableAccountAmount")));
         assertEquals("待审核", server.state.find("withdrawals", "custId", user.get("id")).get("auditStatus"));
+        assertEquals("招商银行上海分行营业部", server.state.find("bankCards", "cardNo", "6225880212345678").get("subBranchName"));
     }
 }

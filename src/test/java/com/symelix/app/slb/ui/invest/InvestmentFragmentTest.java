@@ -42,20 +42,16 @@ public class InvestmentFragmentTest extends JobTest {
         assertTrue(texts(row(list, "消费贷-教育分期1610期")).contains("满标复核"));
         assertTrue(texts(row(list, "小微贷-商户经营周转1611期")).contains("抢购中"));
 
-        row(list, "小微贷-商户经营周转1611期").findViewById(R.id.invest_info_item_container).performClick();
+        click(row(list, "小微贷-商户经营周转1611期").findViewById(R.id.invest_info_item_container));
         Intent buy = shadowOf(main).getNextStartedActivity();
         assertEquals(BuyRongzuBaoActivity.class.getName(), buy.getComponent().getClassName());
         assertEquals("5002", ((InvestRongzuResponse.RongzuProdect) buy.getSerializableExtra("BUY_RONGZUBAO_INFO_TAG")).getId());
-        row(list, "定期宝3个月").findViewById(R.id.invest_info_item_container).performClick();
+        click(row(list, "定期宝3个月").findViewById(R.id.invest_info_item_container));
         assertNull(shadowOf(main).getNextStartedActivity());
-        row(list, "注册即送体验金，收益可提现").findViewById(R.id.invest_info_item_container).performClick();
+        click(row(list, "注册即送体验金，收益可提现").findViewById(R.id.invest_info_item_container));
         assertEquals(BuyTiyanBaoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        row(list, "融资租赁-鑫源印刷设备租赁1612期").findViewById(R.id.lv_section_layout).performClick();
+        click(row(list, "融资租赁-鑫源印刷设备租赁1612期").findViewById(R.id.lv_section_layout));
         assertEquals(RongzuInvestmentActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static View row(ListView list, int position) {
-        return list.getAdapter().getView(position, null, list);
     }
 
     private static View row(ListView list, String text) {

@@ -23,7 +23,7 @@ public class SplashActivityTest extends JobTest {
         ViewPager guide = view(splash, R.id.viewpager);
         assertEquals(server.state.rows("banners", b -> "guide".equals(b.get("tag"))).size(), guide.getAdapter().getCount());
 
-        guide.getChildAt(0).findViewById(R.id.mainbtn).performClick();
+        click(guide.getChildAt(0).findViewById(R.id.mainbtn));
         Activity main = next(splash);
         assertTrue(main instanceof MainActivity);
         settle(3000);

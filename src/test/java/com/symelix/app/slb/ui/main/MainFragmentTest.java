@@ -96,7 +96,7 @@ public class MainFragmentTest extends JobTest {
             pager.setCurrentItem(i, false);
             for (int k = 0; k < pager.getChildCount(); k++) {
                 if (texts(pager.getChildAt(k)).contains(title)) {
-                    pager.getChildAt(k).performClick();
+                    click(pager.getChildAt(k));
                     settle();
                     return;
                 }

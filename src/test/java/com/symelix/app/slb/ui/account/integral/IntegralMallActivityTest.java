@@ -28,7 +28,7 @@ public class IntegralMallActivityTest extends JobTest {
         server.state.table("banners").add(banner);
 
         MainActivity main = launch(MainActivity.class);
-        ((View) find(main.getWindow().getDecorView(), "积分商城").getParent()).performClick();
+        click((View) find(main.getWindow().getDecorView(), "积分商城").getParent());
         Activity opened = next(main);
         assertTrue(String.valueOf(opened), opened instanceof IntegralMallActivity);
     }

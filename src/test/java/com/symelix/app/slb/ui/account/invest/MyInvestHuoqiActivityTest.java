@@ -31,7 +31,7 @@ public class MyInvestHuoqiActivityTest extends JobTest {
         click(huoqi, R.id.redeemButton);
         Activity redeem = next(huoqi);
         assertEquals("12,000.00元可赎回", text(redeem, R.id.tv_redeem_tip));
-        view(redeem, R.id.rbt_normal_redeem).performClick();
+        click(view(redeem, R.id.rbt_normal_redeem));
         type(redeem, R.id.amount_input, "2000.505");
         assertEquals("2000.50", text(redeem, R.id.amount_input));
         type(redeem, R.id.et_trade_password, "pay54321");

@@ -35,7 +35,7 @@ public class MyLoanActivityTest extends JobTest {
         assertEquals(loans.getString(R.string.repay_limit_freezed_hint), toast());
 
         repay(loans, "RP09104");  // 2100 of the balance 3000
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
         settle();
         assertEquals("还款成功", toast());
         assertEquals("是", server.state.find("loans", "repaymentPlanId", "RP09104").get("isRepayed"));
@@ -43,14 +43,14 @@ public class MyLoanActivityTest extends JobTest {
         assertEquals("已还款", button(loans, "RP09104").getText().toString());
 
         repay(loans, "RP10501");  // 3136.05, overdue
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
         Intent recharge = shadowOf(loans).getNextStartedActivity();
         assertEquals(RechargeActivity.class.getName(), recharge.getComponent().getClassName());
         assertEquals("2236.05", recharge.getStringExtra("INVEST_RECHARGE_AMOUNT_TAG"));
     }
 
     private static void repay(MyLoanActivity loans, String plan) {
-        button(loans, plan).performClick();
+        click(button(loans, plan));
         settle();
     }
 

@@ -54,12 +54,12 @@ public class MessageActivityTest extends JobTest {
         MessageActivity center = launch(MessageActivity.class);
         assertEquals(View.VISIBLE, view(center, R.id.first_tab_unread_dot).getVisibility());
 
-        row(center, R.id.system_notice_list_view, R.id.ll_system_notice_list_item).performClick();
+        click(row(center, R.id.system_notice_list_view, R.id.ll_system_notice_list_item));
         assertEquals("系统升级维护公告", text(opened(), R.id.message_detail_title));
         assertTrue(((List<?>) server.state.find("messages", "id", "960101").get("readBy")).contains("900001"));
 
         click(center, R.id.second_tab_layout);
-        row(center, R.id.message_list_view, R.id.ll_message_manage_list_item).performClick();
+        click(row(center, R.id.message_list_view, R.id.ll_message_manage_list_item));
         assertEquals("回款通知", text(opened(), R.id.message_detail_title));
         assertEquals("已读", server.state.find("messages", "id", "960003").get("isRead"));
 
@@ -109,7 +109,7 @@ public class MessageActivityTest extends JobTest {
     }
 
     private static void confirm() {
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
         settle();
     }
 }

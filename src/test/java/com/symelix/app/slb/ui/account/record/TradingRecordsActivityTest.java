@@ -42,12 +42,12 @@ public class TradingRecordsActivityTest extends JobTest {
         assertEquals(30, list.getAdapter().getItemCount());
 
         click(records, R.id.tv_right_button);
-        records.dropdownPopup.getPopupWindow().getContentView().findViewById(R.id.filter_withdraw).performClick();
+        click(records.dropdownPopup.getPopupWindow().getContentView().findViewById(R.id.filter_withdraw));
         settle(100);
         assertEquals("提现流水", text(records, R.id.tv_title));
         assertEquals(1, list.getAdapter().getItemCount());
-        list.getChildAt(0).findViewById(R.id.btn_view_trading_records_head_list_item_trade_status).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        click(list.getChildAt(0).findViewById(R.id.btn_view_trading_records_head_list_item_trade_status));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
         until(() -> "已撤销".equals(records.records.get(0).getTradeStatus()));   // cancelled, then reloaded
         assertEquals("已撤销", pending.get("auditStatus"));
         assertEquals(0, new BigDecimal("50000").compareTo((BigDecimal) user.get("availableAccountAmount")));

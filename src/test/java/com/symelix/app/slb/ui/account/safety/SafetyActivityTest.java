@@ -42,13 +42,13 @@ public class SafetyActivityTest extends JobTest {
 
         // avatar: pick from the gallery, answered with a real image file, confirm, upload
         click(safety, R.id.avatar_row);
-        popup().findViewById(R.id.pick_from_gallery).performClick();
+        click(popup().findViewById(R.id.pick_from_gallery));
         IntentForResult pick = shadowOf(safety).getNextStartedActivityForResult();
         assertEquals(ImageFetchActivity.class.getName(), pick.intent.getComponent().getClassName());
         File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar.png");
         ImageIO.write(new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB), "png", image);
         shadowOf(safety).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
         settle();
         Map<String, Object> photo = server.state.find("portraits", "custId", "900001");
         assertArrayEquals(Files.readAllBytes(image.toPath()), (byte[]) photo.get("bytes"));
@@ -62,7 +62,7 @@ public class SafetyActivityTest extends JobTest {
         assertEquals(nick.getString(R.string.nickname_length_not_enough), toast());
         type(nick, R.id.nickname_edit, "稳健投资者小明");
         click(nick, R.id.confirm_button);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
         settle();
         assertTrue(nick.isFinishing());
         assertEquals("稳健投资者小明", investor().get("loginName"));
@@ -76,11 +76,11 @@ public class SafetyActivityTest extends JobTest {
         click(details, R.id.tv_right_button);
         click(details, R.id.et_1);
         ((WheelView) popup().findViewById(R.id.wheel_picker_view)).setCurrentItem(2);
-        popup().findViewById(R.id.btn_ok).performClick();
+        click(popup().findViewById(R.id.btn_ok));
         click(details, R.id.et_2);
-        popup().findViewById(R.id.btn_ok).performClick();
+        click(popup().findViewById(R.id.btn_ok));
         click(details, R.id.et_3);
-        popup().findViewById(R.id.btn_ok).performClick();
+        click(popup().findViewById(R.id.btn_ok));
         type(details, R.id.et_deal_type, "10001");
         click(details, R.id.tv_right_button);
         assertEquals(details.getString(R.string.save_success), toast());

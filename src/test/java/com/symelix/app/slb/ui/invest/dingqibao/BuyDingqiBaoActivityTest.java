@@ -28,7 +28,7 @@ public class BuyDingqiBaoActivityTest extends JobTest {
         for (int i = 0; i < rows.getChildCount(); i++) {
             ProgressDetailHolder row = (ProgressDetailHolder) rows.getChildViewHolder(rows.getChildAt(i));
             if (texts(row.itemView).contains("定期宝-定期宝6个月")) {
-                row.container.performClick();
+                click(row.container);
             }
         }
         BuyDingqiBaoActivity buy = (BuyDingqiBaoActivity) next(list);
@@ -38,10 +38,10 @@ public class BuyDingqiBaoActivityTest extends JobTest {
         type(calculator, R.id.et_investment, "10000");
         assertEquals("425.00", text(calculator, R.id.tv_result)); // (8% + 0.5%) × 10000 × 6 / 12
 
-        buy.amountEdit.setText("1500");
+        type(buy.amountEdit, "1500");
         click(buy, R.id.buyButton);
         assertEquals("投资金额须为1000元的整数倍", toast());
-        buy.amountEdit.setText("10000");
+        type(buy.amountEdit, "10000");
         assertEquals("425.00", buy.availableText.getText().toString());
         click(buy, R.id.buyButton);
         tap(R.id.btn_positive);  // keeps going although it ends the newcomer offer
@@ -56,7 +56,7 @@ public class BuyDingqiBaoActivityTest extends JobTest {
     }
 
     private static void tap(int button) {
-        ShadowDialog.getLatestDialog().findViewById(button).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(button));
         settle();
     }
 }

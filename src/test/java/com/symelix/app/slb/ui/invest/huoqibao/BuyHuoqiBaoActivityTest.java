@@ -24,17 +24,17 @@ public class BuyHuoqiBaoActivityTest extends JobTest {
         assertEquals("188,000", text(buy, R.id.rare_hqb));  // the quota 200,000 less the 12,000 held
 
         click(buy, R.id.pager_calculate_btn_hqb);
-        buy.calcAmountInput.setText("10000");
-        buy.calcDaysInput.setText("100");  // 30 days at 6.5%, 60 at 7%, 10 at 7.5%, compounded daily
+        type(buy.calcAmountInput, "10000");
+        type(buy.calcDaysInput, "100");  // 30 days at 6.5%, 60 at 7%, 10 at 7.5%, compounded daily
         assertEquals("190.82", buy.calcResultView.getText().toString());
 
-        buy.amountInput.setText("60000");
+        type(buy.amountInput, "60000");
         click(buy, R.id.submit_button_hqb);
         tap(R.id.btn_positive);  // buys although it ends the newcomer offer
         assertEquals("余额不足，还差10000.00元", dialogTexts().get(0));
         tap(R.id.btn_negative);
 
-        buy.amountInput.setText("5000");
+        type(buy.amountInput, "5000");
         assertEquals("每日收益0.89元", buy.profitText.getText().toString());
         click(buy, R.id.submit_button_hqb);
         assertEquals("确定购买活期宝吗？", dialogTexts().get(0));
@@ -52,7 +52,7 @@ public class BuyHuoqiBaoActivityTest extends JobTest {
     }
 
     private static void tap(int button) {
-        ShadowDialog.getLatestDialog().findViewById(button).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(button));
         settle();
     }
 }

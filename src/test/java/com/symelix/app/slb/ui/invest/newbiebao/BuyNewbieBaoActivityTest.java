@@ -22,14 +22,14 @@ public class BuyNewbieBaoActivityTest extends JobTest {
         logIn(INVESTOR, "abc12345");
         BuyNewbieBaoActivity buy = launch(BuyNewbieBaoActivity.class);
 
-        buy.amountInput.setText("150");
+        type(buy.amountInput, "150");
         click(buy, R.id.invest_activity_buy);
         assertEquals("投资金额须为100元的整数倍", toast());
 
-        buy.amountInput.setText("5000");
+        type(buy.amountInput, "5000");
         assertEquals("49.31", buy.statusText.getText().toString());  // 5000 × (10% + 2%) / 365 × 30 days
         click(buy, R.id.invest_activity_buy);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
         settle();
 
         assertTrue(next(buy) instanceof SucceseCommonActivity);

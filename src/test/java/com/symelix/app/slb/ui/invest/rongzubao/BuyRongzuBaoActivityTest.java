@@ -54,7 +54,7 @@ public class BuyRongzuBaoActivityTest extends JobTest {
         assertEquals("54.74", text(sure, R.id.maxAmountText));
 
         click(sure, R.id.submitButton);
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_ok).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_ok));
         settle();
         Activity success = next(sure);
         assertTrue(success instanceof SucceseCommonActivity);
@@ -77,7 +77,7 @@ public class BuyRongzuBaoActivityTest extends JobTest {
     private static void tapText(Activity a, String text) {
         for (View v : a.getWindow().getDecorView().getTouchables()) {
             if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-                v.performClick();
+                click(v);
                 return;
             }
         }

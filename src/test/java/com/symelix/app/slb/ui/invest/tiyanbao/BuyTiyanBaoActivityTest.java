@@ -27,7 +27,7 @@ public class BuyTiyanBaoActivityTest extends JobTest {
 
         click(buy, R.id.tiyan_activity_sy_count);
         EditText amount = buy.popupWindow.getPopupWindow().getContentView().findViewById(R.id.counter_amount);
-        amount.setText("5000");
+        type(amount, "5000");
         assertEquals("10.96", buy.calcResultText.getText().toString());  // 5000 × ((1 + 8%/365)^10 − 1)
 
         click(buy, R.id.tiyan_activity_go_tire_join);
@@ -35,7 +35,7 @@ public class BuyTiyanBaoActivityTest extends JobTest {
         RecyclerView list = view(records, R.id.ultra_recyclerview);
         assertEquals(server.state.rows("holdings", h -> "体验宝".equals(h.get("productType"))).size(), list.getAdapter().getItemCount());
         click(records, R.id.huoqi_jion_buttom_buy);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
         settle();
 
         assertTrue(next(records) instanceof SucceseCommonActivity);

@@ -52,7 +52,7 @@ public class GoldReferenceActivityTest extends JobTest {
     /** Taps the first row of the list and opens the detail screen it starts. */
     private static Activity openFirst(Activity screen, int listId, int rowId) {
         RecyclerView list = view(screen, listId);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(rowId).performClick();
+        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(rowId));
         return next(screen);
     }
 }
