@@ -49,10 +49,11 @@ final class InvestApi {
         s.on("/rookie/queryRookieBAODetailAuto", a::rookieDetail);
         s.on("/rookie/joinRookieBaoAuto", a::joinRookie);
         s.on("/rookie/queryRookieBaoJoinListAuto", c -> a.joins("新手宝", null, c.intOr("start", 0), c.intOr("length", 10), false));
-        s.on("/invest/joinListInfo", c -> a.joins(c.need("productType"), null, c.intOr("start", 0), c.intOr("length", 10), false));
-        s.on("/thr/joinListInfo", c -> a.joins("定期宝", c.get("id"), c.intOr("pageNum", 0), c.intOr("pageSize", 10), true));
+        // the join-record and loan screens send a page number (0, 1, 2…), not an offset
+        s.on("/invest/joinListInfo", c -> a.joins(c.need("productType"), null, c.intOr("start", 0) * c.intOr("length", 10), c.intOr("length", 10), false));
+        s.on("/thr/joinListInfo", c -> a.joins("定期宝", c.get("id"), c.intOr("pageNum", 0) * c.intOr("pageSize", 10), c.intOr("pageSize", 10), true));
         s.on("/invest/loanList", c -> page(a.st.rows("bonds", b -> b.get("productType").equals(c.get("productType"))),
-                c.intOr("pageNum", 0), c.intOr("pageSize", 10)));
+                c.intOr("pageNum", 0) * c.intOr("pageSize", 10), c.intOr("pageSize", 10)));
         s.on("/project/queryProjectLoanPageAuto", a::loans);
         s.on("/thirdProjectInfo/queryThirdProjectLoanPageAuto", a::loans);
         s.on("/attachment/findAttachmentListAuto", c -> a.st.rows("attachments", r -> r.get("projectId").equals(c.get("projectId"))
@@ -495,15 +496,16 @@ final class InvestApi {
         }
         BigDecimal a = amount;
         String product = c.get("productName");
+        // the coupon screens send a page number in start
         return page(coupons(u).stream().filter(r -> "已领取".equals(r.get("tradeStatus")) && fits(r, product, a))
-                .collect(Collectors.toList()), c.intOr("start", 0), c.intOr("length", 10));
+                .collect(Collectors.toList()), c.intOr("start", 0) * c.intOr("length", 10), c.intOr("length", 10));
     }
 
     private Object allCoupons(Call c) throws StubServer.Refusal {
         List<Map<String, Object>> rows = coupons(st.user(c.need("custId")));
         List<String> order = java.util.Arrays.asList("已领取", "全部使用", "已过期");
         rows.sort(Comparator.comparing(r -> order.indexOf(str(r.get("tradeStatus")))));
-        return page(rows, c.intOr("start", 0), c.intOr("length", 10));
+        return page(rows, c.intOr("start", 0) * c.intOr("length", 10), c.intOr("length", 10));  // start is a page number here too
     }
 
     /** The chosen coupon (none when no id), refused unless it is the user's, unused, unexpired and fits product and amount. */

@@ -540,7 +540,8 @@ public class HttpUtils {
       // other.
       if (params != null && !params.isEmpty()) {
         for (String key : params.keySet()) {
-          multipartEntity.addPart(key, new org.apache.http.entity.mime.content.StringBody(params.get(key)));
+          multipartEntity.addPart(key, new org.apache.http.entity.mime.content.StringBody(params.get(key),
+              org.apache.http.entity.ContentType.create("text/plain", "UTF-8")));
         }
       }
       httpPost.setEntity(multipartEntity);

@@ -49,9 +49,9 @@ public class AboutUsActivity extends BaseTitleBarActivity implements View.OnClic
     private void openUrl(String url) {
         Intent intent = new Intent();
         intent.setAction("android.intent.action.VIEW");
+        Uri content_url = Uri.parse(url);
+        intent.setData(content_url);
         if (DeviceUtil.isIntentAvailable(AboutUsActivity.this, intent)) {
-            Uri content_url = Uri.parse(url);
-            intent.setData(content_url);
             startActivity(intent);
         }
     }

@@ -17,8 +17,11 @@ import com.symelix.app.slb.ui.invest.AvailablePreferentialVolumeActivity;
 import com.symelix.app.slb.ui.invest.dingqibao.BuyDingqiBaoActivity;
 
 import java.math.BigDecimal;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 
 import org.junit.Test;
@@ -40,16 +43,16 @@ public class MyPreferentialVolumesActivityTest extends JobTest {
         assertTrue(shown.toString(), shown.contains("新手礼包") && shown.contains("双十二活动") && !shown.contains("注册奖励"));
         for (View v : choose.getWindow().getDecorView().getTouchables()) {
             if (v instanceof TextView && "新手礼包".contentEquals(((TextView) v).getText())) {
-                v.performClick();
+                click(v);
             }
         }
         shadowOf(buy).callOnActivityResult(2313, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
         type(buy, R.id.amountEdit, "10000");
         assertEquals("9,980", text(buy, R.id.coupon_profit_text));  // the 20 yuan cash coupon lowers what is paid
         click(buy, R.id.buyButton);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
         settle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_ok).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_ok));
         settle();
 
         assertTrue(next(buy) instanceof SucceseCommonActivity);
@@ -57,12 +60,26 @@ public class MyPreferentialVolumesActivityTest extends JobTest {
         assertEquals(0, new BigDecimal("40020").compareTo((BigDecimal) investor.get("availableAccountAmount")));
         assertEquals("全部使用", server.state.find("coupons", "custActivityId", "600003").get("tradeStatus"));
 
+        // 30 more used coupons make 36, two pages of 25; scrolling to the end loads the second page
+        for (int i = 0; i < 30; i++) {
+            Map<String, Object> copy = new LinkedHashMap<>(server.state.find("coupons", "custActivityId", "600006"));
+            copy.put("custActivityId", "6001" + (10 + i));
+            server.state.table("coupons").add(copy);
+        }
         MyPreferentialVolumesActivity centre = launch(MyPreferentialVolumesActivity.class);
+        RecyclerView rows = view(centre, R.id.couponList);
+        assertEquals(25, rows.getAdapter().getItemCount());
+        rows.scrollBy(0, 100000);
+        settle();
         Map<String, Integer> byState = new TreeMap<>();
+        Set<String> ids = new HashSet<>();
         for (QueryMyUsableCoupon c : centre.coupons) {
             byState.merge(c.getTradeStatus(), 1, Integer::sum);
+            ids.add(c.getCustActivityId());
         }
-        assertEquals("{全部使用=2, 已过期=1, 已领取=3}", byState.toString());
+        assertEquals(36, centre.coupons.size());
+        assertEquals(36, ids.size());
+        assertEquals("{全部使用=32, 已过期=1, 已领取=3}", byState.toString());
 
         // the U优宝 buy screen's list of usable coupons: 注册奖励, 邀请好友奖励, 双十二活动
         Activity usable = launch(AvailablePreferentialVolumeActivity.class, new Intent().putExtra("PREDERENTTIAL_VOLUME_PROUDECT_TYEP_TAG", "U优宝")

@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.widget.TextView;
 
 import com.symelix.app.slb.JobTest;
@@ -39,7 +43,16 @@ public class SettingActivityTest extends JobTest {
         click(settings, R.id.rl_help);
         assertTrue(next(settings) instanceof HelpCenterActivity);
         click(settings, R.id.rl_about);
-        assertEquals("1.0", text(next(settings), R.id.version_text));
+        Activity about = next(settings);
+        assertEquals("1.0", text(about, R.id.version_text));
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "com.android.browser";
+        browser.activityInfo.name = "BrowserActivity";
+        Intent site = new Intent(Intent.ACTION_VIEW, Uri.parse(about.getString(R.string.shanlinbao_website)));
+        shadowOf(about.getPackageManager()).addResolveInfoForIntent(site, browser);
+        click(about, R.id.website_layout);
+        assertEquals(site.getData(), shadowOf(about).getNextStartedActivity().getData());
 
         click(settings, R.id.rl_advice);
         Activity suggest = next(settings);
@@ -50,7 +63,9 @@ public class SettingActivityTest extends JobTest {
         assertEquals("希望增加指纹登录|900001", sent.get("sendContent") + "|" + sent.get("custId"));
 
         click(settings, R.id.rl_phone);
-        shadowOf(settings.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.action_server_phone).performClick();
+        TextView call = shadowOf(settings.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.action_server_phone);
+        assertEquals(settings.getString(R.string.service_phone), call.getText().toString());
+        click(call);
         assertEquals("tel:4000000000", shadowOf(settings).getNextStartedActivity().getDataString());
 
         click(settings, R.id.btn_logout);

@@ -56,8 +56,8 @@ public class AgreementWebViewActivity extends CommonWebViewActivity{
 
 		Intent intent = new Intent();
 		intent.setAction(Intent.ACTION_VIEW);
+		intent.setData(Uri.parse(url));
 		if (DeviceUtil.isIntentAvailable(this, intent)) {
-			intent.setData(Uri.parse(url));
 			this.startActivity(intent);
 		}
 	}

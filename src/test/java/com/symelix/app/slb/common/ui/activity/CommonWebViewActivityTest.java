@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.webkit.WebView;
 
 import com.symelix.app.slb.JobTest;
@@ -94,7 +95,8 @@ public class CommonWebViewActivityTest extends JobTest {
         browser.activityInfo = new ActivityInfo();
         browser.activityInfo.packageName = "com.android.browser";
         browser.activityInfo.name = "BrowserActivity";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW), browser);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("http://pdf.lender.example/contract/uub/HT760004.pdf")), browser);
         AgreementWebViewActivity contract = launch(AgreementWebViewActivity.class, new Intent()
                 .putExtra("WEB_SHOW_TITLE_TAG", "U优宝合同")
                 .putExtra("WEB_SHOW_URL_TAG", "http://wap.finance.example//contract/uub?projectId=600001&investDetailId=760004")
@@ -102,7 +104,7 @@ public class CommonWebViewActivityTest extends JobTest {
                 .putExtra("AGREEMENT_RIGTH_SHOLE_LOAD_DOWN", "下载"));
 
         click(contract, R.id.tv_right_button);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
         settle();
 
         Intent pdf = shadowOf(contract).getNextStartedActivity();

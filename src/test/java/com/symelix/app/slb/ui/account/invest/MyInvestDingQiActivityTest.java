@@ -19,6 +19,7 @@ import com.symelix.app.slb.ui.account.invest.dingqi.MyInvestDingqiEndingFragment
 import com.symelix.app.slb.ui.account.invest.rongzu.DingQiInvestRecoderActivity;
 
 import java.math.BigDecimal;
+import java.util.Collections;
 import java.util.Map;
 
 import org.junit.Test;
@@ -35,6 +36,7 @@ public class MyInvestDingQiActivityTest extends JobTest {
         BigDecimal balance = State.money(user.get("availableAccountAmount"));
         MyInvestDingQiActivity list = launch(MyInvestDingQiActivity.class);
         assertEquals("10,000.00", text(list, R.id.my_invest_redeeming_btn));
+        assertEquals(1, Collections.frequency(texts(list.getWindow().getDecorView()), "定期宝3个月1612期"));   // each holding listed once
 
         clickText(list.getWindow().getDecorView(), "定期宝3个月1612期");
         Activity details = next(list);
@@ -80,7 +82,7 @@ public class MyInvestDingQiActivityTest extends JobTest {
         while (!v.hasOnClickListeners()) {
             v = (View) v.getParent();
         }
-        v.performClick();
+        click(v);
         settle();
     }
 

@@ -2,6 +2,7 @@ package com.symelix.app.slb.ui.account.invest;
 
 import static com.symelix.app.slb.ui.account.invest.MyInvestDingQiActivityTest.clickText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -44,6 +45,7 @@ public class MyInvestRongzuActivityTest extends JobTest {
         click(details, R.id.view_home_continued_button);
         Activity keep = next(details);
         assertEquals("3个月", text(keep, R.id.txt_continue_invest_term));
+        assertFalse(view(keep, R.id.btn_continue_investment_inject).isEnabled());   // not before agreeing
         click(keep, R.id.ck_continue_agree);
         click(keep, R.id.btn_continue_investment_inject);
         confirm();
@@ -67,7 +69,7 @@ public class MyInvestRongzuActivityTest extends JobTest {
     }
 
     private static void confirm() {
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
         settle();
     }
 }

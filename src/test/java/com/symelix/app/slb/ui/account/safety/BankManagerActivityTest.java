@@ -42,8 +42,8 @@ public class BankManagerActivityTest extends JobTest {
         int[] photos = {R.id.photo_bank_card_image_first, R.id.photo_bank_card_image_second, R.id.photo_bank_card_image_third};
         for (int i = 0; i < photos.length; i++) {
             click(unwrap, photos[i]);
-            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                    .findViewById(R.id.bank_card_unwrap_gallary_button).performClick();
+            click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                    .findViewById(R.id.bank_card_unwrap_gallary_button));
             File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "card" + i + ".png");
             ImageIO.write(new BufferedImage(32, 20, BufferedImage.TYPE_INT_RGB), "png", image);
             shadowOf(unwrap).receiveResult(shadowOf(unwrap).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
@@ -56,6 +56,7 @@ public class BankManagerActivityTest extends JobTest {
         assertTrue(unwrap.isFinishing());
         Map<String, Object> card = server.state.find("bankCards", "cardNo", "6225880212345678");
         assertEquals("解绑审核中", card.get("recordStatus"));
+        assertEquals("未丢失", card.get("unbindType"));   // text parts travel as UTF-8
         assertEquals(3, ((List<?>) card.get("unbindPhotos")).size());
 
         click(safety, R.id.bank_manager_row);

@@ -51,7 +51,6 @@ public abstract class MyInvestDingqiDetailsBaseFragment extends BaseNoNetOrDataF
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2130903183, container, false);
         initView(view);
-        loadData(false);
         initNoNetOrDataViews(view);
         return view;
     }
