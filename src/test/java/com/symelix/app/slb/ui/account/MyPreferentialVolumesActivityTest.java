@@ -51,9 +51,7 @@ public class MyPreferentialVolumesActivityTest extends JobTest {
         assertEquals("9,980", text(buy, R.id.coupon_profit_text));  // the 20 yuan cash coupon lowers what is paid
         click(buy, R.id.buyButton);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
-        settle();
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_ok));
-        settle();
 
         assertTrue(next(buy) instanceof SucceseCommonActivity);
         Map<String, Object> investor = server.state.find("users", "mobile", INVESTOR);

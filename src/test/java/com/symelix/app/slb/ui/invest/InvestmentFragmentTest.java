@@ -56,8 +56,9 @@ public class InvestmentFragmentTest extends JobTest {
 
     private static View row(ListView list, String text) {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (texts(row(list, i)).contains(text)) {
-                return row(list, i);
+            View row = row(list, i);
+            if (texts(row).contains(text)) {
+                return row;
             }
         }
         throw new AssertionError("no row " + text);

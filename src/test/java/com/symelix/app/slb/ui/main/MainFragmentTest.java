@@ -97,7 +97,6 @@ public class MainFragmentTest extends JobTest {
             for (int k = 0; k < pager.getChildCount(); k++) {
                 if (texts(pager.getChildAt(k)).contains(title)) {
                     click(pager.getChildAt(k));
-                    settle();
                     return;
                 }
             }

@@ -105,7 +105,6 @@ public class CommonWebViewActivityTest extends JobTest {
 
         click(contract, R.id.tv_right_button);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
-        settle();
 
         Intent pdf = shadowOf(contract).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, pdf.getAction());

@@ -83,7 +83,6 @@ public class MyInvestDingQiActivityTest extends JobTest {
             v = (View) v.getParent();
         }
         click(v);
-        settle();
     }
 
     private static View find(View v, String text) {

@@ -70,6 +70,5 @@ public class MyInvestRongzuActivityTest extends JobTest {
 
     private static void confirm() {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
-        settle();
     }
 }

@@ -36,7 +36,6 @@ public class MyLoanActivityTest extends JobTest {
 
         repay(loans, "RP09104");  // 2100 of the balance 3000
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
-        settle();
         assertEquals("还款成功", toast());
         assertEquals("是", server.state.find("loans", "repaymentPlanId", "RP09104").get("isRepayed"));
         assertEquals(0, new BigDecimal("900").compareTo(State.money(user.get("availableAccountAmount"))));
@@ -51,7 +50,6 @@ public class MyLoanActivityTest extends JobTest {
 
     private static void repay(MyLoanActivity loans, String plan) {
         click(button(loans, plan));
-        settle();
     }
 
     /** The repay button on the plan's row, laid out in full. */

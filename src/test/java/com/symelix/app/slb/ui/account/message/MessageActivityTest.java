@@ -110,6 +110,5 @@ public class MessageActivityTest extends JobTest {
 
     private static void confirm() {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
-        settle();
     }
 }

@@ -49,7 +49,6 @@ public class SafetyActivityTest extends JobTest {
         ImageIO.write(new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB), "png", image);
         shadowOf(safety).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
-        settle();
         Map<String, Object> photo = server.state.find("portraits", "custId", "900001");
         assertArrayEquals(Files.readAllBytes(image.toPath()), (byte[]) photo.get("bytes"));
         assertEquals(photo.get("portraitPath"), investor().get("portraitPath"));
@@ -63,7 +62,6 @@ public class SafetyActivityTest extends JobTest {
         type(nick, R.id.nickname_edit, "稳健投资者小明");
         click(nick, R.id.confirm_button);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
-        settle();
         assertTrue(nick.isFinishing());
         assertEquals("稳健投资者小明", investor().get("loginName"));
 

@@ -57,6 +57,5 @@ public class BuyDingqiBaoActivityTest extends JobTest {
 
     private static void tap(int button) {
         click(ShadowDialog.getLatestDialog().findViewById(button));
-        settle();
     }
 }

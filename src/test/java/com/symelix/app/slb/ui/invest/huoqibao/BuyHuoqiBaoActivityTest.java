@@ -53,6 +53,5 @@ public class BuyHuoqiBaoActivityTest extends JobTest {
 
     private static void tap(int button) {
         click(ShadowDialog.getLatestDialog().findViewById(button));
-        settle();
     }
 }

@@ -30,7 +30,6 @@ public class BuyNewbieBaoActivityTest extends JobTest {
         assertEquals("49.31", buy.statusText.getText().toString());  // 5000 × (10% + 2%) / 365 × 30 days
         click(buy, R.id.invest_activity_buy);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
-        settle();
 
         assertTrue(next(buy) instanceof SucceseCommonActivity);
         Map<String, Object> investor = server.state.find("users", "mobile", INVESTOR);

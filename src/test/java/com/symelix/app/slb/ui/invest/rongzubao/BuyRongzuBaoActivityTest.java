@@ -55,7 +55,6 @@ public class BuyRongzuBaoActivityTest extends JobTest {
 
         click(sure, R.id.submitButton);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_ok));
-        settle();
         Activity success = next(sure);
         assertTrue(success instanceof SucceseCommonActivity);
         assertTrue(shown(success).toString(), shown(success).toString().contains("1,000.00"));

@@ -39,7 +39,6 @@ public class RongzuInvestmentActivityTest extends JobTest {
         click(list, R.id.tv_right_button);
         ListView options = shadowOf(list.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.common_list_view);
         click(row(options, 1).findViewById(R.id.option_container));
-        settle();
         assertEquals("[小微贷-商户经营周转1611期, 新手专享-融资租赁1612期]", names(rows).toString());
 
         RongzuInvestmentActivity term = launch(RongzuInvestmentActivity.class,

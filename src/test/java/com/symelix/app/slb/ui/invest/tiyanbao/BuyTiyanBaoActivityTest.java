@@ -36,7 +36,6 @@ public class BuyTiyanBaoActivityTest extends JobTest {
         assertEquals(server.state.rows("holdings", h -> "体验宝".equals(h.get("productType"))).size(), list.getAdapter().getItemCount());
         click(records, R.id.huoqi_jion_buttom_buy);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
-        settle();
 
         assertTrue(next(records) instanceof SucceseCommonActivity);
         Map<String, Object> investor = server.state.find("users", "mobile", INVESTOR);
