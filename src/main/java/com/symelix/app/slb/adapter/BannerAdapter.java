@@ -6,6 +6,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -14,9 +15,9 @@ import java.util.List;
  */
 public class BannerAdapter extends PagerAdapter {
 
-    private List<ImageView> views;
+    private List<ImageView> views = new ArrayList<ImageView>();
     
-    private int[] imageResIds;
+    private int[] imageResIds = new int[0];
     
     /**
      * The page count follows views, so imageResIds must hold at least as many entries as views or
