@@ -170,6 +170,8 @@ public class ExperienceInvestAdapter extends RecyclerView.Adapter<RecyclerView.V
             compactHolder.icon.setImageResource(R.drawable.main_home_except_reward);
             
             String status =StringUtil.getStatusText(records.get(position - 1).getTradeStatus());
+
+            compactHolder.subtitleText.setText(status);
             
             // The two listed status strings are red and all other statuses are gray. Both branches
             // are needed for recycled rows.
