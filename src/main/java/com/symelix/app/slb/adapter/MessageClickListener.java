@@ -28,9 +28,9 @@ class MessageClickListener implements View.OnClickListener {
 		extras.putSerializable("MESSAGE_INFO_TAG", messageInfo);
 		messageIntent.putExtras(extras);
 		adapter.context.startActivity(messageIntent);
-		// Throws if isRead is null. The read callback fires only on the first open of a message
+		// A null isRead counts as read. The read callback fires only on the first open of a message
 		// that is not yet "已读".
-		boolean temp = adapter.messages.get(position).getIsRead().equals("已读");
+		boolean temp = adapter.messages.get(position).getIsRead() == null || adapter.messages.get(position).getIsRead().equals("已读");
 		if(!temp){
 			adapter.messageListener.onMessageRead();
 		}
