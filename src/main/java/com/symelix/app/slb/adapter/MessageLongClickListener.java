@@ -14,8 +14,8 @@ class MessageLongClickListener implements View.OnLongClickListener {
 		@Override
 		public boolean onLongClick(View v) {
 			adapter.longPressListener.onMessageLongPress(adapter.messages.get(position));
-			// Returning false leaves the long click unconsumed, so the view's default long-click
-			// handling still runs.
-			return false;
+			// Returning true consumes the long click, so the row's click does not also fire
+			// on release.
+			return true;
 		}
 	}
