@@ -62,9 +62,9 @@ public class PrizeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // Shift by one because row 0 is the header, e.g. row 3 shows prizes.get(2).
             RecommendedPrizeResponse.RecommendedPrize summary = prizes.get(index - 1);
             SummaryHolder holder = (SummaryHolder) viewHolder;
-            holder.amountText.setText(FormatUtil.toChineseCurrency(String.valueOf(summary.getCreateDate())));
+            holder.dateText.setText(FormatUtil.toChineseCurrency(String.valueOf(summary.getCreateDate())));
             holder.titleText.setText(FormatUtil.maskAccount(summary.getMobile()));
-            holder.dateText.setText("+" + FormatUtil.formatAmount(summary.getTotalAmount().toString()));
+            holder.amountText.setText("+" + FormatUtil.formatAmount(summary.getTotalAmount().toString()));
             holder.statusText.setText("领取体验金");
         }
     }
