@@ -131,8 +131,10 @@ public class ProjectLoanAdapter extends RecyclerView.Adapter {
                 holder.extraText.setText(loans.get(position).getRepaymentMethod());
                 //是否有优先级
                 holder.noteText.setText(context.getString(R.string.hasnt_priority));
-                // Only the last two views are hidden here; extraText and noteText keep their
-                // visibility from earlier binds and are not reset to visible.
+                // Only the last two views are hidden here; extraText and noteText are shown
+                // again because a recycled holder may have hidden them.
+                holder.extraText.setVisibility(View.VISIBLE);
+                holder.noteText.setVisibility(View.VISIBLE);
                 holder.footerText.setVisibility(View.GONE);
                 holder.valueText.setVisibility(View.GONE);
             }
@@ -162,6 +164,8 @@ public class ProjectLoanAdapter extends RecyclerView.Adapter {
             holder.valueText.setText("借款用途");
             // Shown again because a recycled holder may have hidden them in the microFinance1
             // branch.
+            holder.extraText.setVisibility(View.VISIBLE);
+            holder.noteText.setVisibility(View.VISIBLE);
             holder.footerText.setVisibility(View.VISIBLE);
             holder.valueText.setVisibility(View.VISIBLE);
         }
