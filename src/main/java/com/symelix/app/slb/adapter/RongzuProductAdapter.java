@@ -115,6 +115,7 @@ public class RongzuProductAdapter extends RecyclerView.Adapter {
             if (product.getMaxCurrentTerm() > 0) {
                 holder.periodText.append("(" + product.getCurrentTerm() + "/" + product.getMaxCurrentTerm() + "期)");
             }
+            holder.statusText.setVisibility(View.GONE);
             if ("可续投".equals(product.getKeepInvestStatus())) {
                 holder.keepStatusText.setTextColor(context.getResources().getColor(R.color.font_green));
                 holder.keepStatusText.setVisibility(View.VISIBLE);
