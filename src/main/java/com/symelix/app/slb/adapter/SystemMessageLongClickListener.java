@@ -18,7 +18,7 @@ class SystemMessageLongClickListener implements View.OnLongClickListener {
 	@Override
 	public boolean onLongClick(View v) {
 		adapter.longClickListener.onMessageLongClick(adapter.messages.get(position));
-		// Returning false leaves the long press unconsumed.
-		return false;
+		// Returning true consumes the long press.
+		return true;
 	}
 }
