@@ -105,7 +105,7 @@ public class TradingRecordsAdapter2 extends RecyclerView.Adapter
 		String description = StringUtil.nullToEmpty(trade.getTradeType());
 		holder.titleText.setText(description);
 
-		setTradeIcon(trade.getTradeType(), holder.icon);
+		setTradeIcon(description, holder.icon);
 		holder.actionButton.setOnClickListener(new TradingRecordClickListener(this, trade));
 	}
 	
@@ -142,7 +142,7 @@ public class TradingRecordsAdapter2 extends RecyclerView.Adapter
 	
 	private void setTradeIcon(String type, ImageView icon) {
 		// Ordering matters: "提现" and "充值" are tested by contains before the exact product names. A
-		// null type throws at the first contains.
+		// null type throws at the first contains, so the caller passes the type as empty text.
 		int iconResId;
 		if ("购买活期宝".equals(type) || 
 			"快速赎回活期宝".equals(type) || 
