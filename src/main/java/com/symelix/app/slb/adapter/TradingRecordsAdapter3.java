@@ -76,9 +76,9 @@ public class TradingRecordsAdapter3 extends RecyclerView.Adapter
         	// at that index when clicked.
         	holder.container.setOnClickListener(new TradingRecordDetailListener(this, position));
         } else{
-        	// A recycled holder may still carry an old click listener, because only the visible
-        	// branch sets one.
+        	// A recycled holder may still carry an old click listener, so it is cleared here.
         	holder.icon.setVisibility(8);
+        	holder.container.setOnClickListener(null);
         }
     }
 
