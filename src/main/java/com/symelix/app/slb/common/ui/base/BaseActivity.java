@@ -47,9 +47,9 @@ public class BaseActivity extends FragmentActivity {
 		mAsyncHttpClient = new HttpRequestLauncher();
 
 		// A non-null bundle means the activity is being recreated. The user info saved in
-		// onSaveInstanceState is put back into the application, where it may be null if no user
-		// was saved.
-		if (arg0 != null) {
+		// onSaveInstanceState is put back into the application only when the application holds
+		// no user, so a live login is never replaced.
+		if (arg0 != null && ShanlinBaoApplication.getInstance().getUserInfo() == null) {
 			ShanlinBaoApplication.getInstance().setUserInfo(
 					(UserInfo) arg0.getSerializable(SAVE_USER_INFO_KEY));
 		}
@@ -57,12 +57,23 @@ public class BaseActivity extends FragmentActivity {
 	}
 
 	/**
-	 * Every setContentView overload funnels through here, so the status bar is styled after the
-	 * content is attached.
+	 * Every setContentView overload styles the status bar after the content is attached.
 	 */
 	@Override
 	public void setContentView(View view, ViewGroup.LayoutParams params) {
 		super.setContentView(view, params);
+		setStatusBar();
+	}
+
+	@Override
+	public void setContentView(int layoutResID) {
+		super.setContentView(layoutResID);
+		setStatusBar();
+	}
+
+	@Override
+	public void setContentView(View view) {
+		super.setContentView(view);
 		setStatusBar();
 	}
 
