@@ -6,8 +6,8 @@ import android.view.MotionEvent;
 import android.widget.ListView;
 
 /**
- * ListView that reports whether it can still scroll, and drops the finger lift while the first
- * item is the top visible one.
+ * ListView that reports whether it can still scroll, and passes the finger lift on also while the
+ * first item is the top visible one.
  */
 public class SlbRecyclerView extends ListView {
 
@@ -51,10 +51,10 @@ public class SlbRecyclerView extends ListView {
         boolean result = false;
         switch (ev.getAction()) {
             case MotionEvent.ACTION_UP:
-                // While the list shows its first item, ACTION_UP is not passed on, so children
-                // never get the lift and taps there do not complete.
+                // While the list shows its first item, ACTION_UP is still passed on, so children
+                // get the lift and taps there complete.
                 if (inx == 0) {
-                    return false;
+                    return super.dispatchTouchEvent(ev);
                 }
                 result = super.dispatchTouchEvent(ev);
                 break;
