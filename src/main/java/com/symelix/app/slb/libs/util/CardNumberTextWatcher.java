@@ -62,7 +62,7 @@ final class CardNumberTextWatcher implements TextWatcher {
     }
 
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        if (BankCardFormatter.lastLength + 2 > before) {
+        if (before + 2 > BankCardFormatter.lastLength) {
             editText.selectAll();
         }
         if (enabled) {
