@@ -38,8 +38,8 @@ final class FileDownloadThread extends Thread {
             while ((len = is.read(buffer)) != -1) {
                 fos.write(buffer, 0, len);
                 // Content length is -1 when the server omits it, which makes the percentage
-                // meaningless.
-                int process = (int) (file.length() * 100 / length);
+                // meaningless, so only completion is reported then.
+                int process = length > 0 ? (int) (file.length() * 100 / length) : 0;
                 if (lastProcess != process) {
                     // 进度为10、4或7的倍数时才通知
                     if (process % 10 == 0 || process % 4 == 0 || process % 7 == 0) {
@@ -51,6 +51,9 @@ final class FileDownloadThread extends Thread {
             fos.flush();
             fos.close();
             is.close();
+            if (length <= 0) {
+                handler.sendEmptyMessage(100);
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
