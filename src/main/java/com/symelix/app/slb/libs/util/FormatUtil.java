@@ -426,7 +426,7 @@ public class FormatUtil {
      * @param name 姓名
      */
     public static String maskName(String name) {
-        return StringUtil.isEmpty(name) ? "" : name.substring(0, 1) + "****" + name.substring(name.length() - 1, name.length());
+        return StringUtil.isEmpty(name) ? "" : name.substring(0, 1) + "****" + (name.length() > 2 ? name.substring(name.length() - 1, name.length()) : "");
     }
 
     /**
