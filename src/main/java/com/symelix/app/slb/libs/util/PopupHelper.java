@@ -114,7 +114,7 @@ public class PopupHelper {
             case 2:
                 //显示在锚点上方
                 popupWindow.showAtLocation(anchorView, Gravity.NO_GRAVITY,
-                        location[0], location[1] - popupWindow.getHeight());
+                        location[0], location[1] - popupHeight());
                 break;
             case 3:
                 //显示在窗口底部
@@ -127,13 +127,27 @@ public class PopupHelper {
             case 6:
                 //显示在锚点右上方
                 popupWindow.showAtLocation(anchorView, Gravity.NO_GRAVITY, location[0] + anchorView.getWidth(),
-                        location[1] - popupWindow.getHeight());
+                        location[1] - popupHeight());
                 break;
             default:
                 // Any position without a case, including 4, falls back to the drop-down.
                 popupWindow.showAsDropDown(anchorView);
                 break;
         }
+    }
+
+    private int popupHeight() {
+        int height = popupWindow.getHeight();
+        if (height < 0) {
+            View content = popupWindow.getContentView();
+            int width = popupWindow.getWidth();
+            int widthSpec = width >= 0
+                    ? View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY)
+                    : View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+            content.measure(widthSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            height = content.getMeasuredHeight();
+        }
+        return height;
     }
 
     public void dismiss() {
