@@ -212,6 +212,8 @@ public class RepaymentPlanUtil {
 			// 添加到返回结果的List中
 			RepaymentPlanInfoEntity repaymentPlanInfo = new RepaymentPlanInfoEntity();
 			repaymentPlanInfo.setCurrentTerm(i);
+			repaymentPlanInfo.setExpectRepaymentDate(ChineseNumberConverter.formatDate(
+					ChineseNumberConverter.addMonths(effectDate, i), "yyyyMMdd"));
 			repaymentPlanInfo.setRepaymentTotalAmount(termTotalAmount);// 还款总额：应还总额
 			repaymentPlanInfo.setTermAlreadyRepayAmount(BigDecimal.ZERO);
 			repaymentPlanInfo.setRepaymentPrincipal(currentTermRepaymentPrincipal);
@@ -227,8 +229,7 @@ public class RepaymentPlanUtil {
 			repaymentPlanList.add(repaymentPlanInfo);
 		}
 		returnMap.put("planList", repaymentPlanList); // 每月还款计划
-		// The expected date is never set in this method, so all three dates are null; with zero
-		// terms get(0) throws.
+		// With zero terms get(0) throws.
 		returnMap.put("firstRepaymentDay", repaymentPlanList.get(0).getExpectRepaymentDate()); // 首次还款日
 		returnMap.put("lastRepaymentDay", repaymentPlanList.get(repaymentPlanList.size() - 1).getExpectRepaymentDate()); // 末次还款日
 		returnMap.put("nextRepaymentDay", repaymentPlanList.get(0).getExpectRepaymentDate());// 下次还款日
@@ -358,6 +359,9 @@ public class RepaymentPlanUtil {
 			RepaymentPlanInfoEntity repaymentPlan = new RepaymentPlanInfoEntity();
 			// 当期次数
 			repaymentPlan.setCurrentTerm(i);
+			// 预计还款时间
+			repaymentPlan.setExpectRepaymentDate(ChineseNumberConverter.formatDate(
+					ChineseNumberConverter.addMonths(effectDate, i * interval), "yyyyMMdd"));
 			// 当期应还金额
 			repaymentPlan.setRepaymentTotalAmount(actualRateTempTermInterest);
 			// 本期已还款金额
@@ -387,7 +391,7 @@ public class RepaymentPlanUtil {
 
 		// 返回结果
 		result.put("planList", repaymentPlanList); // 每月还款计划
-		// No expected repayment date is set in this method, so these entries are null.
+		// These entries come from the expected repayment dates of the terms.
 		result.put("firstRepaymentDay", repaymentPlanList.get(0).getExpectRepaymentDate()); // 首次还款日
 		result.put("lastRepaymentDay", repaymentPlanList.get(repaymentPlanList.size() - 1).getExpectRepaymentDate()); // 末次还款日
 		result.put("nextRepaymentDay", repaymentPlanList.get(0).getExpectRepaymentDate());// 下次还款日
