@@ -9,6 +9,7 @@ import java.security.NoSuchAlgorithmException;
 import java.security.UnrecoverableKeyException;
 
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
 import javax.net.ssl.TrustManager;
 
 import org.apache.http.conn.ssl.SSLSocketFactory;
@@ -33,7 +34,9 @@ class TrustAllSocketFactory extends SSLSocketFactory {
 	@Override 
 	public Socket createSocket(Socket socket, String host, int port, boolean autoClose) throws IOException { 
 		// Layered sockets, used when a connection goes over a proxy, also come from this context.
-		return sslContext.getSocketFactory().createSocket(socket, host, port, autoClose); 
+		Socket sslSocket = sslContext.getSocketFactory().createSocket(socket, host, port, autoClose);
+		getHostnameVerifier().verify(host, (SSLSocket) sslSocket);
+		return sslSocket;
 	}
 	@Override 
 	public Socket createSocket() throws IOException { 
