@@ -23,9 +23,10 @@ class RecommendResultPollThread extends Thread {
                 message.what = 1;
                 activity.uiHandler.sendMessage(message);
             } catch (InterruptedException e) {
-                // Re-flagging the interrupt does not end the loop; only refreshing does.
+                // Re-flag the interrupt and end the loop.
                 System.err.println("InterruptedException！线程关闭");
                 this.interrupt();
+                return;
             }
         }
     }
