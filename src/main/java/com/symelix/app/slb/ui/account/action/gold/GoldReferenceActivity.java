@@ -149,9 +149,8 @@ public class GoldReferenceActivity extends BaseTitleBarActivity implements
             statusDesc.setText(getString(R.string.gold_reference_msg_26));
             actionButton.setText(getString(R.string.gold_reference_msg_19));
             actionButton.setBackgroundResource(R.drawable.btn_bg_gold);
-            // This branch enables statusTitle, not actionButton, so the button keeps the enabled
-            // state set earlier.
-            statusTitle.setEnabled(true);
+            // This branch enables actionButton so it matches the gold background.
+            actionButton.setEnabled(true);
         }
     }
 
