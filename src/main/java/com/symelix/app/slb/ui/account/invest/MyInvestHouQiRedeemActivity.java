@@ -183,7 +183,13 @@ public class MyInvestHouQiRedeemActivity extends BaseTitleBarActivity implements
                 return;
             }
             // A new amount also re-applies the fast-redeem 10000 cap to the tip.
-            amountValue = new BigDecimal(s.toString().trim());
+            try {
+                amountValue = new BigDecimal(s.toString().trim());
+            } catch (NumberFormatException e) {
+                redeemAmount = 0.0f;
+                redeemButton.setEnabled(false);
+                return;
+            }
             redeemAmount = amountValue.floatValue();
             //快速赎回
             if (fastRedeemRadio.isChecked()
@@ -346,7 +352,7 @@ public class MyInvestHouQiRedeemActivity extends BaseTitleBarActivity implements
             } else {
 
                 RedeemRequest params = new RedeemRequest(
-                        ShanlinBaoApplication.getInstance().getUserInfo().getId(), String.valueOf(redeemAmount),
+                        ShanlinBaoApplication.getInstance().getUserInfo().getId(), amountValue.toPlainString(),
                         password, redeemType);
                 mAsyncHttpClient.sendRequest(this, params, BaseHttpResponse.class, redeemSubmitCallback, true);
             }
