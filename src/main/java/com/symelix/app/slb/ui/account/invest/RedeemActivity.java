@@ -154,9 +154,10 @@ public class RedeemActivity extends BaseTitleBarActivity implements View.OnClick
 				ShanlinBaoApplication.getInstance().showToast(R.string.password_length_error);
 			} else {
 				String accountId = ShanlinBaoApplication.getInstance().getUserInfo().getId();
-				// String.valueOf of a float can print forms such as 1.0E7 for large values, and
-				// that text goes to the server as is.
-				RedeemRequest request = new RedeemRequest(accountId, String.valueOf(redeemAmount), password, type);
+				// The entered text is sent in plain decimal form, so large amounts keep every digit
+				// and never use exponent notation.
+				String amountText = new BigDecimal(amountEdit.getText().toString().trim()).toPlainString();
+				RedeemRequest request = new RedeemRequest(accountId, amountText, password, type);
 				mAsyncHttpClient.sendRequest(RedeemActivity.this, request, BaseHttpResponse.class, submitCallback, true);
 			}
 		}
