@@ -37,10 +37,9 @@ class TiyanStatisticsHandler extends Handler {
 
             MyInvestStatisticsInfoResponse resp = (MyInvestStatisticsInfoResponse) msg.obj;
 
-            if (null != resp) {
+            // A reply without a statistics object leaves the header and button as they are.
+            if (null != resp && null != resp.getInvestStatis()) {
                 MyInvestStatisticsInfoResponse.MyInvestStatis statis = resp.getInvestStatis();
-                // The statistics object is passed on as returned; the next line reads from it
-                // directly.
                 activity.experienceAdapter.setStatistics(statis);
                 activity.claimButton.setText(activity.getString(2131493677, FormatUtil.formatMoney(statis.getUsableAmount())));
             }
