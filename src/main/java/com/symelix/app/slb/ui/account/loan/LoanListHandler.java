@@ -50,6 +50,7 @@ class LoanListHandler extends Handler {
                     activity.emptyTextView.setText(activity.getString(R.string.none_loan_list_hint));
                     activity.emptyLayout.setVisibility(View.VISIBLE);
                 } else {
+                    activity.emptyLayout.setVisibility(View.GONE);
                     activity.availableAmount = r.getAvailableAccAmount();
                     activity.totalRecords = r.getiTotalDisplayRecords();
                     // Appends rather than replaces, so a reset must clear the list before the
