@@ -195,11 +195,13 @@ public class TradingRecordsActivity extends BaseNoNetOrDataActivity implements T
 
         bindFilterClicks(container);
 
-        // Resets tradeTypeFilter to the highlighted item, so it also changes when the popup opens
-        // without a choice.
-        tradeTypeFilter = selectedFilterView.getText().toString();
-        if (tradeTypeFilter.equals("全部")) {
-            tradeTypeFilter = "";
+        // Syncs tradeTypeFilter to the highlighted item, keeping a type passed by the caller while
+        // the default item is still highlighted.
+        if (selectedFilterId != R.id.filter_all || StringUtil.isEmpty(tradeTypeFilter)) {
+            tradeTypeFilter = selectedFilterView.getText().toString();
+            if (tradeTypeFilter.equals("全部")) {
+                tradeTypeFilter = "";
+            }
         }
 
         return view;
