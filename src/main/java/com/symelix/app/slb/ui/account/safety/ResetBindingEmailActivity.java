@@ -50,14 +50,14 @@ public class ResetBindingEmailActivity extends BaseTitleBarActivity implements V
     }
 
     /**
-     * Only the old address being empty and the new address's format are checked; the old one is
-     * sent as typed.
+     * Only the old address being empty, the new address's format and its confirmation are checked;
+     * the old one is sent as typed.
      */
     private void submitReset() {
         final String userId = ShanlinBaoApplication.getInstance().getUserInfo().getId();
         String oldEmail = oldEmailEditText.getText().toString().trim();
         String newEmail = newEmailEditText.getText().toString().trim();
-        // Read and trimmed but not compared with the new address or sent.
+        // Read, trimmed and compared with the new address, but not sent.
         String confirmEmail = confirmEmailEditText.getText().toString().trim();
 
         // The checks run in order, so only the first failing field gets a message.
@@ -68,6 +68,9 @@ public class ResetBindingEmailActivity extends BaseTitleBarActivity implements V
             ShanlinBaoApplication.getInstance().showToast(R.string.input_new_binding_email);
         }
         else if(!FormatUtil.isEmail(newEmail)) {
+            ShanlinBaoApplication.getInstance().showToast(R.string.input_correct_email_format);
+        }
+        else if(!newEmail.equals(confirmEmail)) {
             ShanlinBaoApplication.getInstance().showToast(R.string.input_correct_email_format);
         }
         else {
