@@ -410,9 +410,9 @@ public class BuyHuoqiBaoActivity extends CommonBaoBaseActivity implements View.O
             // 投资金额 > 用户余额
             ShanlinBaoApplication.getInstance().showToast(R.string.buy_huoqibao_toast_exceeds_amount);
         }
-        else if (amount.compareTo(this.minInvest) > 0)
+        else if (amount.compareTo(this.minInvest) < 0)
         {
-            // 投资金额 > minInvest
+            // 投资金额 < minInvest
             ShanlinBaoApplication.getInstance().showToast(R.string.buy_huoqibao_toast_no_min_amount);
         }
         else if (amount.compareTo(this.buyLimit.setScale(2, BigDecimal.ROUND_FLOOR)) > 0)
