@@ -112,7 +112,7 @@ public class DingQiBaoCalculatorActivity extends BaseTitleBarActivity implements
             resultView.setText("0.00");
             hintView.setText(getString(2131493542));
             hintView.setVisibility(View.VISIBLE);
-        } else if (Integer.parseInt(input) % 1000 != 0) {
+        } else if (amount.remainder(new BigDecimal(1000)).signum() != 0) {
             resultView.setText("0.00");
             hintView.setText(getString(2131493543, minAmount.intValue()));
             hintView.setVisibility(View.VISIBLE);
