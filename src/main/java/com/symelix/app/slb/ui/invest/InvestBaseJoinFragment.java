@@ -121,6 +121,7 @@ public abstract class InvestBaseJoinFragment extends BaseNoNetOrDataFragment {
             loading = false;
             offset = 0;
             records.clear();
+            recordAdapter.notifyDataSetChanged();
             showLoadingAndLoad();
         }
     }
