@@ -41,8 +41,12 @@ class AmountTextWatcher implements android.text.TextWatcher {
 			accountPayable = new BigDecimal(0);
 		} else {
 			// new BigDecimal throws NumberFormatException on input that is not numeric, for
-			// example a lone ".".
-			accountPayable = new BigDecimal(amountString);
+			// example a lone "."; such input counts as zero.
+			try {
+				accountPayable = new BigDecimal(amountString);
+			} catch (NumberFormatException e) {
+				accountPayable = new BigDecimal(0);
+			}
 		}
 
 
