@@ -25,8 +25,13 @@ class PurchaseConfirmCallback implements DialogCallback {
 			investAmountString = "0";
 		}
 
-		BigDecimal investAmount = new BigDecimal(investAmountString);
-		investAmount = new BigDecimal(investAmountString);
+		BigDecimal investAmount;
+		try {
+			investAmount = new BigDecimal(investAmountString);
+			investAmount = new BigDecimal(investAmountString);
+		} catch (NumberFormatException e) {
+			investAmount = BigDecimal.ZERO;
+		}
 
 		// 余额不足，前往充值！
 		if (investAmount.compareTo(activity.remainingAmount.setScale(2,
