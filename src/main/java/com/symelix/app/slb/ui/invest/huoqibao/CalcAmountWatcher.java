@@ -35,7 +35,7 @@ class CalcAmountWatcher implements TextWatcher {
 		String calcAmount = this$0.calcAmountInput.getText().toString();// 计息金额
 		String calcDays = this$0.calcDaysInput.getText().toString();    // 计息天数
 		// Empty fields count as 0, so clearing a field gives a result of zero instead of an error.
-		BigDecimal calcAmountBD = StringUtil.isEmpty(calcAmount) ? new BigDecimal(0): new BigDecimal(calcAmount);
+		BigDecimal calcAmountBD = (StringUtil.isEmpty(calcAmount) || ".".equals(calcAmount)) ? new BigDecimal(0): new BigDecimal(calcAmount);
 		int days = StringUtil.isEmpty(calcDays) ? 0 : Integer.parseInt(calcDays);
 		BigDecimal maxAmount = new BigDecimal(200000);
 
