@@ -30,7 +30,7 @@ class CalcInterestWatcher implements TextWatcher {
 	@Override
 	public void afterTextChanged(Editable s) {
 		// An empty amount shows a profit of 0 without parsing.
-		if (StringUtil.isEmpty(s.toString())) {
+		if (StringUtil.isEmpty(s.toString()) || ".".equals(s.toString())) {
 			this$0.profitText.setText(this$0.getResources().getString(
 					2131493128, 0));
 		} else {
