@@ -37,7 +37,13 @@ class AmountTextWatcher implements TextWatcher {
         if (StringUtil.isEmpty(value)) {
             value = "0";
         }
-        BigDecimal number = new BigDecimal(value);
+        BigDecimal number;
+        try {
+            number = new BigDecimal(value);
+        } catch (NumberFormatException e) {
+            // A partial entry such as "." or "-" also counts as zero.
+            number = BigDecimal.ZERO;
+        }
         if (!checkLimits) {
             activity.statusText.setText(activity.calculateInterest(number));
             return;
