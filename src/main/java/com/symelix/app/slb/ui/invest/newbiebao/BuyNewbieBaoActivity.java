@@ -77,7 +77,7 @@ public class BuyNewbieBaoActivity extends CommonBaoBaseActivity implements View.
     BigDecimal usableBalance = new BigDecimal(0);
     /**
      * Tender amounts must be whole multiples of this step. It stays 0 until details load, and
-     * submitBuy then divides by it.
+     * submitBuy skips the multiple check while it is 0.
      */
     BigDecimal step = new BigDecimal(0); // 投标递增步长
 
@@ -212,8 +212,9 @@ public class BuyNewbieBaoActivity extends CommonBaoBaseActivity implements View.
             investInfoLayout.setVisibility(View.VISIBLE);
             popupButton.setVisibility(View.VISIBLE);
             rechargeLayout.setVisibility(View.VISIBLE);
-            buyButton.setBackgroundResource(R.drawable.button_invest_solid_selector);
-            buyButton.setEnabled(true);
+            buyButton.setBackgroundResource(agreementCheckBox.isChecked()
+                    ? R.drawable.button_invest_solid_selector : 2131230855);
+            buyButton.setEnabled(agreementCheckBox.isChecked());
             buyButton.setText(getString(R.string.invest_activity_buy_text));
             newbieEmptyView.setVisibility(View.GONE);
         } else {
@@ -299,7 +300,7 @@ public class BuyNewbieBaoActivity extends CommonBaoBaseActivity implements View.
                 } else if (tenderValue.compareTo(maxAmount) > 0) {
                     ShanlinBaoApplication.getInstance().showToast(
                             getString(R.string.buybaobase_activity_max_amount, "" + maxAmount.intValue()));
-                } else if (Integer.parseInt(amountStr) % step.intValue() != 0) {
+                } else if (step.signum() != 0 && tenderValue.remainder(step).signum() != 0) {
                     ShanlinBaoApplication.getInstance().showToast(
                             String.format(getString(R.string.buybaobase_activity_wrong_mulitples),
                                     "" + step.intValue()));
@@ -426,7 +427,7 @@ public class BuyNewbieBaoActivity extends CommonBaoBaseActivity implements View.
                 break;
             case R.id.new_buynb_agree_protocol_checkbox:
                 // The purchase button is enabled only while the agreement box is checked.
-                // refreshButtons on resume may enable it again regardless of the box.
+                // refreshButtons on resume also follows the box.
                 if (agreementCheckBox.isChecked()) {
                     buyButton.setEnabled(true);
                     buyButton.setBackgroundResource(R.drawable.button_invest_solid_selector);
