@@ -134,6 +134,7 @@ public class RongzuJoinRecordFragment extends BaseNoNetOrDataFragment {
             // Cleared before the first page is requested, so the responses rebuild the list from
             // empty.
             records.clear();
+            joinRecordsAdapter.notifyDataSetChanged();
 
             loadFirstPage();
         }
