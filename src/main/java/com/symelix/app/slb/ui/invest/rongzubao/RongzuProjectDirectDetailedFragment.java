@@ -161,6 +161,7 @@ public class RongzuProjectDirectDetailedFragment extends BaseNoNetOrDataFragment
             loadingMore = false;
             pageIndex = 0;
             projects.clear();
+            projectAdapter.notifyDataSetChanged();
             prepareLoad();
         }
     }
