@@ -29,8 +29,13 @@ class InterestTextWatcher implements TextWatcher {
         if (StringUtil.isEmpty(amount)) {
             amount = "0";
         }
-        // Throws on text such as "." that is not a valid number. Empty text counts as zero.
-        BigDecimal amountValue = new BigDecimal(amount);
+        // Text such as "." that is not a valid number counts as zero, as does empty text.
+        BigDecimal amountValue;
+        try {
+            amountValue = new BigDecimal(amount);
+        } catch (NumberFormatException e) {
+            amountValue = BigDecimal.ZERO;
+        }
 
         BigDecimal divideYear = new BigDecimal("365");
         BigDecimal oneValue = new BigDecimal(1);
