@@ -124,16 +124,7 @@ public class TiyanBaoJoinRecordActivity extends BaseNoNetOrDataActivity implemen
         onRetry();
     }
 
-    private PtrRefreshCallback refreshHandler = new PtrRefreshCallback() {
-
-        @Override
-        public void onRefresh(PtrFrameLayout frame) {
-            // A pull to refresh re-enables paging and fetches the current pageIndex without
-            // resetting it.
-            hasMore = true;
-            loadRecords();
-        }
-    };
+    private PtrRefreshCallback refreshHandler = new JoinRecordRefreshListener(this);
 
     private RecyclerView.OnScrollListener scrollListener = new JoinRecordScrollListener(this);
 
