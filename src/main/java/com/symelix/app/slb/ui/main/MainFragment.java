@@ -424,11 +424,11 @@ public class MainFragment extends BaseTitleFragment implements OnSliderClickList
 		String[] imageUrls = imagesUrl.split("\\|");
 		// 保留末尾的空标题，使数组长度与图片数一致
 		String[] names = bannerNames.split("\\|", -1);
-		String[] types = bannerTypes.split("\\|");
-		String[] linkUrls = bannerLinkUrls.split("\\|");
+		String[] types = bannerTypes.split("\\|", -1);
+		String[] linkUrls = bannerLinkUrls.split("\\|", -1);
 		List<QueryBannerResponse> bannerList = new ArrayList<QueryBannerResponse>();
-		// types and linkUrls are split without the -1 limit, so trailing empty fields are dropped
-		// and those arrays can be shorter than imageUrls.
+		// types and linkUrls are split with the -1 limit, so trailing empty fields are kept
+		// and those arrays match the saved banner count.
 		for(int i = 1; i < imageUrls.length; i++){
 			QueryBannerResponse response = new QueryBannerResponse();
 			response.setBannerImagePath(imageUrls[i]);
