@@ -107,6 +107,7 @@ public class NewBieJoinRecordFragment extends BaseNoNetOrDataFragment {
             loading = false;
             pageIndex = 0;
             recordList.clear();
+            recordAdapter.notifyDataSetChanged();
             hideEmptyAndLoad();
         }
     }

@@ -131,6 +131,7 @@ public class RongzuMicroCreditDetailedFragment extends BaseNoNetOrDataFragment {
             pageIndex = 0;
             // Cleared before page 0 is requested, so the list is rebuilt from empty.
             loans.clear();
+            loanAdapter.notifyDataSetChanged();
             loadFirstPage();
         }
     }

@@ -167,6 +167,7 @@ public class TiyanBaoJoinRecordActivity extends BaseNoNetOrDataActivity implemen
             // again.
             pageIndex = 0;
             joinRecords.clear();
+            recordAdapter.notifyDataSetChanged();
             hideLoginHint();
         }
     }
