@@ -99,13 +99,12 @@ public class DingQiBaoCalculatorActivity extends BaseTitleBarActivity implements
     }
 
     void calculateInterest(String input) {
-        if (StringUtil.isEmpty(input)) {
+        if (StringUtil.isEmpty(input) || ".".equals(input)) {
             resultView.setText("0.00");
             hintView.setVisibility(View.GONE);
             return;
         }
 
-        // A non-numeric input throws here.
         BigDecimal amount = new BigDecimal(input);
         // Amounts under 1000 are rejected with the first hint.
         if (amount.compareTo(new BigDecimal(1000)) < 0) {

@@ -279,12 +279,10 @@ public class BuyDingqiBaoActivity extends CommonBaoPreferentialVolumeActivity im
      */
     final void validateAndBuy() {
         String amountStr = amountEdit.getText().toString();
-        if (StringUtil.isEmpty(amountStr)) {
+        if (StringUtil.isEmpty(amountStr) || ".".equals(amountStr)) {
             ShanlinBaoApplication.getInstance().showToast(String.format(getString(R.string.min_amount), minAmount.intValue()));
             return;
         }
-        // Throws NumberFormatException on input that is not a number; the edit field is expected
-        // to hold digits only.
         BigDecimal amount = new BigDecimal(amountStr);
         // 根据最小投资检测
         if (StringUtil.isEmpty(amountStr) || minAmount.compareTo(amount) > 0) {
@@ -292,7 +290,7 @@ public class BuyDingqiBaoActivity extends CommonBaoPreferentialVolumeActivity im
             return;
         }
         // 根据递增金额检测
-        if (Integer.parseInt(amountStr) % minAmount.intValue() != 0) {
+        if (amount.remainder(minAmount).signum() != 0) {
             ShanlinBaoApplication.getInstance().showToast(String.format(getString(R.string.invest_compound_limit), minAmount.intValue()));
             return;
         }

@@ -307,8 +307,8 @@ public class BuyHuoqiBaoActivity extends CommonBaoBaseActivity implements
 		// Validates the typed amount in a fixed order and stops at the first failed check; only
 		// when every check passes is the final confirm dialog shown.
 		String amount = amountInput.getText().toString();
-		// Empty input or a value of zero is rejected before any BigDecimal work.
-		if (StringUtil.isEmpty(amount) || Integer.valueOf(amount) == 0) {
+		// Empty input, a lone "." or a value of zero is rejected first.
+		if (StringUtil.isEmpty(amount) || ".".equals(amount) || new BigDecimal(amount).signum() == 0) {
 			ShanlinBaoApplication.getInstance().showToast(
 					2131493135);
 			return;

@@ -285,11 +285,9 @@ public class BuyNewbieBaoActivity extends CommonBaoBaseActivity implements View.
             gotoLoginActivity();
         } else {
             String amountStr = amountInput.getText().toString().trim();
-            if (StringUtil.isEmpty(amountStr)) {
+            if (StringUtil.isEmpty(amountStr) || ".".equals(amountStr)) {
                 ShanlinBaoApplication.getInstance().showToast(R.string.buybaobase_activity_no_amount);
             } else {
-                // new BigDecimal throws on text that is not a number. The input box is expected to
-                // allow only numeric text.
                 BigDecimal tenderValue = new BigDecimal(amountStr);
                 // compareTo(0) < 1 rejects both zero and negative amounts.
                 if (tenderValue.compareTo(new BigDecimal(0)) < 1) {

@@ -34,8 +34,8 @@ class AmountTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         String amountString = s.toString();
         BigDecimal amount;
-        // An empty field counts as zero; non-numeric text would make BigDecimal throw.
-        if (StringUtil.isEmpty(amountString)) {
+        // An empty field or a lone "." counts as zero.
+        if (StringUtil.isEmpty(amountString) || ".".equals(amountString)) {
             amount = new BigDecimal(0);
         } else {
             amount = new BigDecimal(amountString);

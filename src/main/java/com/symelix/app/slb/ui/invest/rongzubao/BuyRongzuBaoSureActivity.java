@@ -188,7 +188,7 @@ public class BuyRongzuBaoSureActivity extends CommonBaoPreferentialVolumeActivit
         if (requestCode == 2313
                 && resultCode == 2312) {
             coupon = (QueryMyUsableCoupon) data.getSerializableExtra("PREDERENTTIAL_VOLUME_SELECT_TAG");
-            String amount = amountEdit.getText().toString();
+            String amount = ".".equals(amountEdit.getText().toString()) ? "" : amountEdit.getText().toString();
             BigDecimal zero = new BigDecimal(0);
             if (coupon != null) {
                 String text = coupon.getRewardShape();

@@ -23,7 +23,7 @@ class PasswordInputListener implements OnBuyProductListener {
 
         String amountString = sureActivity.amountEdit.getText().toString().trim();
         // An empty amount counts as zero so BigDecimal parsing does not throw.
-        if (StringUtil.isEmpty(amountString)) {
+        if (StringUtil.isEmpty(amountString) || ".".equals(amountString)) {
             amountString = "0";
         }
         BigDecimal amount = new BigDecimal(amountString);

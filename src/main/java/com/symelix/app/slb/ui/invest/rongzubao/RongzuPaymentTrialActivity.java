@@ -71,10 +71,9 @@ public class RongzuPaymentTrialActivity extends BaseTitleBarActivity implements 
 
 	@Override
 	public void onInputConfirmed(String amount) {
-        if (StringUtil.isEmpty(amount)) {
+        if (StringUtil.isEmpty(amount) || ".".equals(amount)) {
             ShanlinBaoApplication.getInstance().showToast(R.string.expectrevenu_invest_amount_hint);
         }else {
-        	// A non-numeric amount makes the BigDecimal constructor throw.
         	BigDecimal amountVal = new BigDecimal(amount) ;
         	// Amounts below the product's minimum are rejected; with a minimum of 100, an entry of
         	// 50 shows the limit message.

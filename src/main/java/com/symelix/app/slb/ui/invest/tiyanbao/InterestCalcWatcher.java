@@ -20,9 +20,8 @@ class InterestCalcWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        // An empty field is treated as 0. Text that is not a number makes the BigDecimal
-        // constructor throw.
-        final String tmpStr = StringUtil.isEmpty(editable.toString()) ? "0" : editable.toString();
+        // An empty field or a lone "." is treated as 0.
+        final String tmpStr = StringUtil.isEmpty(editable.toString()) || ".".equals(editable.toString()) ? "0" : editable.toString();
         final BigDecimal calcValue = new BigDecimal(tmpStr);
         final BigDecimal bigDecimal1 = new BigDecimal("365");
         final BigDecimal BigDecimal2 = new BigDecimal(1);
