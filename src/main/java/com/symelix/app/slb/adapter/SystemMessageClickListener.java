@@ -27,8 +27,8 @@ class SystemMessageClickListener implements View.OnClickListener {
 		adapter.context.startActivity(intent);
 		
 		String read = adapter.messages.get(position).getIsRead();
-		// getIsRead must be non-null here, or equals throws.
-		if (!read.equals("已读")) { // 若是未读，则通知已读
+		// A null flag counts as read, as the adapter draws it.
+		if (read != null && !read.equals("已读")) { // 若是未读，则通知已读
 			adapter.readListener.onMessageRead();
 		}
 		
