@@ -9,10 +9,10 @@ import com.symelix.app.slb.net.response.BuyTiyanBaoResponse;
 /** 购买确认 **/
 class BuyConfirmClickListener implements DialogInterface.OnClickListener {
 
-	final BuyHuoqiBaoActivity this$0;
+	final BuyHuoqiBaoActivity activity;
 		
 	BuyConfirmClickListener(BuyHuoqiBaoActivity  buyhuoqibaoactivity) {
-        this$0 = buyhuoqibaoactivity;
+        activity = buyhuoqibaoactivity;
     }
 	
 	@Override
@@ -21,10 +21,10 @@ class BuyConfirmClickListener implements DialogInterface.OnClickListener {
 		// this moment.
 		dialog.dismiss();
 		// 请求后台
-		String amount = this$0.amountInput.getText().toString();
+		String amount = activity.amountInput.getText().toString();
 		// Requires a logged-in user, because getUserInfo().getId() is called directly.
-		this$0.mAsyncHttpClient.send(this$0, new JoinCurrentBaoRequest(ShanlinBaoApplication
+		activity.mAsyncHttpClient.send(activity, new JoinCurrentBaoRequest(ShanlinBaoApplication
 				.getInstance().getUserInfo().getId(), amount),
-				BuyTiyanBaoResponse.class, new TiyanBaoPurchaseHandler(this$0), true);
+				BuyTiyanBaoResponse.class, new TiyanBaoPurchaseHandler(activity), true);
 	}
 }

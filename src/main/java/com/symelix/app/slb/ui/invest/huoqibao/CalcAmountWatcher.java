@@ -15,9 +15,9 @@ import java.math.BigDecimal;
  */
 class CalcAmountWatcher implements TextWatcher {
 
-	final BuyHuoqiBaoActivity this$0;
+	final BuyHuoqiBaoActivity activity;
 	CalcAmountWatcher(BuyHuoqiBaoActivity that) {
-        this$0 = that;
+        activity = that;
     }
 	@Override
 	public void beforeTextChanged(CharSequence arg0, int arg1, int arg2,
@@ -32,8 +32,8 @@ class CalcAmountWatcher implements TextWatcher {
 
 	@Override
 	public void afterTextChanged(Editable editable) {
-		String calcAmount = this$0.calcAmountInput.getText().toString();// 计息金额
-		String calcDays = this$0.calcDaysInput.getText().toString();    // 计息天数
+		String calcAmount = activity.calcAmountInput.getText().toString();// 计息金额
+		String calcDays = activity.calcDaysInput.getText().toString();    // 计息天数
 		// Empty fields count as 0, so clearing a field gives a result of zero instead of an error.
 		BigDecimal calcAmountBD = (StringUtil.isEmpty(calcAmount) || ".".equals(calcAmount)) ? new BigDecimal(0): new BigDecimal(calcAmount);
 		int days = StringUtil.isEmpty(calcDays) ? 0 : Integer.parseInt(calcDays);
@@ -45,8 +45,8 @@ class CalcAmountWatcher implements TextWatcher {
 		} else {
 			// Uses the rate list filled from the details response; an empty list is passed through
 			// unchanged.
-			BigDecimal interest = InterestCalculator.calculateInterest(calcAmountBD,new BigDecimal(days), this$0.yearRateList);
-			this$0.calcResultView.setText(FormatUtil.formatMoney(interest)); // 计算器运算结果
+			BigDecimal interest = InterestCalculator.calculateInterest(calcAmountBD,new BigDecimal(days), activity.yearRateList);
+			activity.calcResultView.setText(FormatUtil.formatMoney(interest)); // 计算器运算结果
 			
 		}
 	}

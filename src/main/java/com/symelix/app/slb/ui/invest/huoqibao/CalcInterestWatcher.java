@@ -11,10 +11,10 @@ import java.math.BigDecimal;
 /** 购买 **/
 class CalcInterestWatcher implements TextWatcher {
 
-	final BuyHuoqiBaoActivity this$0;
+	final BuyHuoqiBaoActivity activity;
 	
 	CalcInterestWatcher(BuyHuoqiBaoActivity   buyhuoqibaoactivity) {
-        this$0 = buyhuoqibaoactivity;
+        activity = buyhuoqibaoactivity;
     }
 	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -31,16 +31,16 @@ class CalcInterestWatcher implements TextWatcher {
 	public void afterTextChanged(Editable s) {
 		// An empty amount shows a profit of 0 without parsing.
 		if (StringUtil.isEmpty(s.toString()) || ".".equals(s.toString())) {
-			this$0.profitText.setText(this$0.getResources().getString(
+			activity.profitText.setText(activity.getResources().getString(
 					2131493128, 0));
 		} else {
 			BigDecimal money = new BigDecimal(s.toString());
 			// One day's profit is (base + bonus) × amount / 365, kept at 18 decimal places and
 			// shown with 2. Example: rates adding up to 0.073 with 1000 give 0.20.
-			BigDecimal interestProvisions = this$0.baseRate.add(this$0.bonusRate)
+			BigDecimal interestProvisions = activity.baseRate.add(activity.bonusRate)
 					.multiply(money)
 					.divide(new BigDecimal("365"), 18, BigDecimal.ROUND_HALF_UP);
-			this$0.profitText.setText(this$0.getResources()
+			activity.profitText.setText(activity.getResources()
 					.getString(
 							2131493128,
 							FormatUtil.scaleToTwoDecimals(interestProvisions)));

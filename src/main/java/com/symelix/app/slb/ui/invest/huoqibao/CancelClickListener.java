@@ -7,10 +7,10 @@ import android.content.DialogInterface;
  */
 class CancelClickListener implements DialogInterface.OnClickListener {
 
-	final BuyHuoqiBaoActivity this$0;
+	final BuyHuoqiBaoActivity activity;
 	
 	CancelClickListener(BuyHuoqiBaoActivity  buyhuoqibaoactivity) {
-        this$0 = buyhuoqibaoactivity;
+        activity = buyhuoqibaoactivity;
     }
 	
 	@Override

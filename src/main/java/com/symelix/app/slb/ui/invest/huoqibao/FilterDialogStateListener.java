@@ -5,20 +5,20 @@ import com.symelix.app.slb.common.ui.dialog.DialogStateListener;
 /*** 弹框显示监听 ***/
 class FilterDialogStateListener implements DialogStateListener{
 
-	final BuyHuoqiBaoActivity this$0;
+	final BuyHuoqiBaoActivity activity;
 	
     FilterDialogStateListener(BuyHuoqiBaoActivity  buyhuoqibaoactivity) {
-        this$0 = buyhuoqibaoactivity;
+        activity = buyhuoqibaoactivity;
     }
 
 	@Override
 	public void dialogState(boolean state) {
 		if (state) {
-			this$0.showCenterTextWithImageAndListener(2130837768,
-					this$0.titleRightClickListener);
+			activity.showCenterTextWithImageAndListener(2130837768,
+					activity.titleRightClickListener);
 		} else {
-			this$0.showCenterTextWithImageAndListener(2130837767,
-					this$0.titleRightClickListener);
+			activity.showCenterTextWithImageAndListener(2130837767,
+					activity.titleRightClickListener);
 		}
 	}
 }

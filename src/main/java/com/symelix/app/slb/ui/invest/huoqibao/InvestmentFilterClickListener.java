@@ -7,15 +7,15 @@ class InvestmentFilterClickListener implements View.OnClickListener {
     /**
      * Outer activity reference, whose filter dialog is opened on every click.
      */
-    final BuyHuoqiBaoActivity this$0;
+    final BuyHuoqiBaoActivity activity;
 
     InvestmentFilterClickListener(BuyHuoqiBaoActivity buyhuoqibaoactivity) {
-        this$0 = buyhuoqibaoactivity;
+        activity = buyhuoqibaoactivity;
     }
 
     public void onClick(View view) {
         // Opens the filter dialog with the product type string; the icon swap is handled by
         // FilterDialogStateListener.
-        this$0.investmentFilterDialog.showWithType("\u6d3b\u671f\u5b9d");
+        activity.investmentFilterDialog.showWithType("\u6d3b\u671f\u5b9d");
     }
 }

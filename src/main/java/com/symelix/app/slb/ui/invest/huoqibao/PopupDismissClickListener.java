@@ -5,14 +5,14 @@ import android.view.View;
 /** 计算器关闭按钮监听器 */
 class PopupDismissClickListener implements View.OnClickListener {
 
-	final BuyHuoqiBaoActivity this$0;
+	final BuyHuoqiBaoActivity activity;
 
 	PopupDismissClickListener(BuyHuoqiBaoActivity that) {
-		this$0 = that;
+		activity = that;
 	}
 
 	public void onClick(View view) {
 		// Closes the calculator popup; the popup views become unused until the next open.
-		this$0.popupController.dismiss();
+		activity.popupController.dismiss();
 	}
 }

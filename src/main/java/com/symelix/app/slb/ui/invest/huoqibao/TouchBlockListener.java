@@ -6,10 +6,10 @@ import android.view.View;
 /** 触摸事件 **/
 class TouchBlockListener implements View.OnTouchListener {
 
-	final BuyHuoqiBaoActivity this$0;
+	final BuyHuoqiBaoActivity activity;
 	
 	TouchBlockListener(BuyHuoqiBaoActivity  buyhuoqibaoactivity) {
-        this$0 = buyhuoqibaoactivity;
+        activity = buyhuoqibaoactivity;
     }
 	
 	@Override
