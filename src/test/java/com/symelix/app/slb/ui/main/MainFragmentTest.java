@@ -60,6 +60,15 @@ public class MainFragmentTest extends JobTest {
         opened(main, RecommendedPrizeActivity.class);
     }
 
+    @Test
+    public void reopensWithTheCachedBannersWhenTheLastHasNoType() {
+        server.state.find("banners", "bannerTitle", "U优宝 稳健收益").put("bannerType", "");
+        launch(MainActivity.class);
+        settle(1500);
+        MainActivity again = launch(MainActivity.class);  // the carousel is first rebuilt from the cache
+        assertEquals(View.VISIBLE, view(again, R.id.id_main_cbarservice_slider).getVisibility());
+    }
+
     private Map<String, Object> banner(String type) {
         return server.state.find("banners", "bannerType", type);
     }

@@ -2,7 +2,10 @@ package com.symelix.app.slb.ui.account.action;
 
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.symelix.app.slb.JobTest;
+import com.symelix.app.slb.R;
 
 import java.util.HashMap;
 import java.util.List;
@@ -30,5 +33,7 @@ public class RecommendedPrizeActivityTest extends JobTest {
         assertTrue(shown.toString(), shown.contains("159 **** 4321"));
         assertTrue(shown.toString(), shown.contains("+5.00"));
         assertTrue(shown.toString(), shown.contains("137 **** 1111"));
+        TextView amount = prize.findViewById(R.id.txt_action_recommend_prize_money_list_item_experience_money);
+        assertTrue(amount.getText().toString(), amount.getText().toString().startsWith("+"));
     }
 }

@@ -63,4 +63,20 @@ public class MyInvestHuoqiActivityTest extends JobTest {
         click(redeem, R.id.invest_house_redeem_submit);
         assertEquals("快速赎回单笔不能超过10000元", toast());
     }
+
+    @Test
+    public void redeemsALargeAmountWithCentsExactly() {
+        logIn(INVESTOR, "abc12345");
+        Map<String, Object> user = server.state.find("users", "mobile", INVESTOR);
+        List<Map<String, Object>> held = server.state.rows("holdings", h -> user.get("id").equals(h.get("custId")) && "活期宝".equals(h.get("productType")));
+        held.forEach(h -> h.put("amount", new BigDecimal("2000000")));
+        BigDecimal before = held.stream().map(h -> State.money(h.get("redeemed"))).reduce(BigDecimal.ZERO, BigDecimal::add);
+        Activity redeem = launch(MyInvestHouQiRedeemActivity.class);
+        click(view(redeem, R.id.rbt_normal_redeem));
+        type(redeem, R.id.amount_input, "1234567.89");
+        type(redeem, R.id.et_trade_password, "pay12345");
+        click(redeem, R.id.invest_house_redeem_submit);
+        BigDecimal after = held.stream().map(h -> State.money(h.get("redeemed"))).reduce(BigDecimal.ZERO, BigDecimal::add);
+        assertEquals(new BigDecimal("1234567.89"), after.subtract(before).stripTrailingZeros());
+    }
 }

@@ -73,6 +73,16 @@ public class MessageActivityTest extends JobTest {
     }
 
     @Test
+    public void aMessageWithoutAReadFlagOpens() {
+        server.state.find("messages", "id", "960003").remove("isRead");
+        logIn(INVESTOR, "abc12345");
+        MessageActivity center = launch(MessageActivity.class);
+        click(center, R.id.second_tab_layout);
+        click(row(center, R.id.message_list_view, R.id.ll_message_manage_list_item));
+        assertEquals("回款通知", text(opened(), R.id.message_detail_title));
+    }
+
+    @Test
     public void clearingAnEmptyListIsRefused() {
         server.state.table("messages").removeIf(m -> "900001".equals(m.get("custId")));
         logIn(INVESTOR, "abc12345");

@@ -1,6 +1,7 @@
 package com.symelix.app.slb.ui.account.record;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -53,6 +54,15 @@ public class TradingRecordsActivityTest extends JobTest {
         assertEquals(0, new BigDecimal("50000").compareTo((BigDecimal) user.get("availableAccountAmount")));
         settle(100);
         assertEquals("已撤销", ((TextView) list.getChildAt(0).findViewById(R.id.txt_view_trading_records_head_list_item_trade_status)).getText().toString());
+    }
+
+    @Test
+    public void listsATradeThatHasNoType() {
+        logIn(INVESTOR, "abc12345");
+        server.state.trade(server.state.find("users", "mobile", INVESTOR), new BigDecimal("100"), null, "收入", "成功");
+        RecyclerView list = view(launch(TradingRecordsActivity.class), R.id.list_view);
+        settle(100);                          // laid out, so every row is bound
+        assertTrue(list.getChildCount() > 0);
     }
 
     /** Settles until the condition holds: a request sent from a handler may start after the looper looked quiet. */

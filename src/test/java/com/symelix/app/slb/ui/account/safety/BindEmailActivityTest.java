@@ -1,6 +1,7 @@
 package com.symelix.app.slb.ui.account.safety;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -37,6 +38,9 @@ public class BindEmailActivityTest extends JobTest {
         Activity change = next(safety);
         type(change, R.id.contact_old_email, "liqiang@example.com");
         type(change, R.id.contact_new_email, "lq2016@example.com");
+        type(change, R.id.contact_verify_email, "lq2061@example.com");
+        click(change, R.id.action_reset_email_submit);
+        assertFalse(change.isFinishing());  // the confirmation differs
         type(change, R.id.contact_verify_email, "lq2016@example.com");
         click(change, R.id.action_reset_email_submit);
         assertTrue(change.isFinishing());

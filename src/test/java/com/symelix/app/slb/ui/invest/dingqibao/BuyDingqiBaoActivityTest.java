@@ -37,8 +37,18 @@ public class BuyDingqiBaoActivityTest extends JobTest {
         DingQiBaoCalculatorActivity calculator = (DingQiBaoCalculatorActivity) next(buy);
         type(calculator, R.id.et_investment, "10000");
         assertEquals("425.00", text(calculator, R.id.tv_result)); // (8% + 0.5%) × 10000 × 6 / 12
+        type(calculator, R.id.et_investment, "10000.5");
+        assertEquals("0.00", text(calculator, R.id.tv_result));
+        type(calculator, R.id.et_investment, ".");
+        assertEquals("0.00", text(calculator, R.id.tv_result));
 
+        type(buy.amountEdit, ".");
+        click(buy, R.id.buyButton);
+        assertEquals("最低投资金额为1000元", toast());
         type(buy.amountEdit, "1500");
+        click(buy, R.id.buyButton);
+        assertEquals("投资金额须为1000元的整数倍", toast());
+        type(buy.amountEdit, "1000.5");
         click(buy, R.id.buyButton);
         assertEquals("投资金额须为1000元的整数倍", toast());
         type(buy.amountEdit, "10000");

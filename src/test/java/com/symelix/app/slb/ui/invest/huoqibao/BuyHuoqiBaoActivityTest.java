@@ -27,6 +27,13 @@ public class BuyHuoqiBaoActivityTest extends JobTest {
         type(buy.calcAmountInput, "10000");
         type(buy.calcDaysInput, "100");  // 30 days at 6.5%, 60 at 7%, 10 at 7.5%, compounded daily
         assertEquals("190.82", buy.calcResultView.getText().toString());
+        type(buy.calcAmountInput, ".");
+        assertEquals("0.00", buy.calcResultView.getText().toString());
+
+        type(buy.amountInput, ".");
+        assertEquals("每日收益0元", buy.profitText.getText().toString());
+        click(buy, R.id.submit_button_hqb);
+        assertEquals("请输入购买金额", toast());
 
         type(buy.amountInput, "60000");
         click(buy, R.id.submit_button_hqb);

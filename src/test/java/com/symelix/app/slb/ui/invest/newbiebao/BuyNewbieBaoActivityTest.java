@@ -12,6 +12,8 @@ import java.math.BigDecimal;
 import java.util.Map;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J23: the newcomer product, bought once. */
@@ -22,7 +24,13 @@ public class BuyNewbieBaoActivityTest extends JobTest {
         logIn(INVESTOR, "abc12345");
         BuyNewbieBaoActivity buy = launch(BuyNewbieBaoActivity.class);
 
+        type(buy.amountInput, ".");
+        click(buy, R.id.invest_activity_buy);
+        assertEquals("请输入投资金额", toast());
         type(buy.amountInput, "150");
+        click(buy, R.id.invest_activity_buy);
+        assertEquals("投资金额须为100元的整数倍", toast());
+        type(buy.amountInput, "150.5");
         click(buy, R.id.invest_activity_buy);
         assertEquals("投资金额须为100元的整数倍", toast());
 
@@ -37,5 +45,16 @@ public class BuyNewbieBaoActivityTest extends JobTest {
         assertEquals("否", investor.get("hasPermission"));
         assertEquals(1, server.state.rows("holdings", h -> investor.get("id").equals(h.get("custId")) && "新手宝".equals(h.get("productType"))).size());
         assertFalse(launch(BuyNewbieBaoActivity.class).buyButton.isEnabled());  // once per user
+    }
+
+    @Test
+    public void anUntickedAgreementStillBlocksBuyingAfterReturningToTheScreen() {
+        logIn(INVESTOR, "abc12345");
+        ActivityController<BuyNewbieBaoActivity> screen = Robolectric.buildActivity(BuyNewbieBaoActivity.class).setup();
+        settle();
+        click(screen.get(), R.id.new_buynb_agree_protocol_checkbox);
+        screen.pause().stop().restart().start().resume();
+        settle();
+        assertFalse(screen.get().buyButton.isEnabled());
     }
 }

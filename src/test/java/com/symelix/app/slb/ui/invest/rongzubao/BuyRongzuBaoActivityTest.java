@@ -41,6 +41,8 @@ public class BuyRongzuBaoActivityTest extends JobTest {
 
         click(buy, R.id.btn_buy_rongzubao_activity_button_buy_now);
         BuyRongzuBaoSureActivity sure = (BuyRongzuBaoSureActivity) next(buy);
+        type(sure, R.id.amountEdit, ".");
+        assertEquals("0.00", text(sure, R.id.maxAmountText));
         type(sure, R.id.amountEdit, "150");
         click(sure, R.id.submitButton);
         assertEquals("投资金额须为100元的整数倍", toast());

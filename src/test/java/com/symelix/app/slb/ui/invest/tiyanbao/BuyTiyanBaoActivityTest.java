@@ -29,6 +29,8 @@ public class BuyTiyanBaoActivityTest extends JobTest {
         EditText amount = buy.popupWindow.getPopupWindow().getContentView().findViewById(R.id.counter_amount);
         type(amount, "5000");
         assertEquals("10.96", buy.calcResultText.getText().toString());  // 5000 × ((1 + 8%/365)^10 − 1)
+        type(amount, ".");
+        assertEquals("0.00", buy.calcResultText.getText().toString());
 
         click(buy, R.id.tiyan_activity_go_tire_join);
         TiyanBaoJoinRecordActivity records = (TiyanBaoJoinRecordActivity) next(buy);
