@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.symelix.app.slb.R;
 import com.symelix.app.slb.adapter.holder.LayoutHolder;
 import com.symelix.app.slb.net.response.InvestRongzuResponse;
 import com.symelix.app.slb.net.response.UyouProtocolListResponse;
@@ -45,7 +46,7 @@ public class AgreementListAdapter extends RecyclerView.Adapter
 
     public LayoutHolder createHolder(ViewGroup parent, int viewType)
     {
-        View view = LayoutInflater.from(this.context).inflate(2130903250, parent, false);
+        View view = LayoutInflater.from(this.context).inflate(R.layout.view_common_click_list_item, parent, false);
         return new LayoutHolder(view);
     }
 

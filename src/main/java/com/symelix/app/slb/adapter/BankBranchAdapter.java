@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.symelix.app.slb.R;
 import com.symelix.app.slb.adapter.holder.TitleHolder;
 import com.symelix.app.slb.ui.account.BankBranchSearchActivity;
 
@@ -39,7 +40,7 @@ public class BankBranchAdapter extends RecyclerView.Adapter
     public TitleHolder createHolder(ViewGroup parent, int viewType)
     {
         // The activity doubles as the inflation context.
-        View view = LayoutInflater.from(this.activity).inflate(2130903230, parent, false);
+        View view = LayoutInflater.from(this.activity).inflate(R.layout.view_bank_branch_search_list_item, parent, false);
         return new TitleHolder(view);
     }
 

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.symelix.app.slb.R;
 import com.symelix.app.slb.adapter.holder.ButtonCardHolder;
 import com.symelix.app.slb.libs.util.FormatUtil;
 import com.symelix.app.slb.net.response.BankMangerRespnose;
@@ -43,7 +44,7 @@ public class BankCardAdapter extends RecyclerView.Adapter
 
     public ButtonCardHolder createHolder(ViewGroup parent, int viewType)
     {
-        View view = LayoutInflater.from(this.context).inflate(2130903231, parent, false);
+        View view = LayoutInflater.from(this.context).inflate(R.layout.view_bank_manger_list_item, parent, false);
         return new ButtonCardHolder(view);
     }
 

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.symelix.app.slb.R;
 import com.symelix.app.slb.adapter.holder.FourTextHolder;
 import com.symelix.app.slb.libs.util.FormatUtil;
 import com.symelix.app.slb.libs.util.StringUtil;
@@ -66,7 +67,7 @@ public class BondListAdapter extends RecyclerView.Adapter
 
     public FourTextHolder createHolder(ViewGroup parent, int viewType)
     {
-        View view = LayoutInflater.from(this.context).inflate(2130903233, parent, false);
+        View view = LayoutInflater.from(this.context).inflate(R.layout.view_bond_huoqibao_list_item, parent, false);
         return new FourTextHolder(view);
     }
 }

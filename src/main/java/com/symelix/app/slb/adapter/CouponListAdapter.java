@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.symelix.app.slb.R;
 import com.symelix.app.slb.adapter.holder.ProductHolder;
 import com.symelix.app.slb.libs.util.FormatUtil;
 import com.symelix.app.slb.net.response.QueryMyUsableCouponResponse.QueryMyUsableCoupon;
@@ -55,7 +56,7 @@ public class CouponListAdapter extends RecyclerView.Adapter
 
     public ProductHolder createHolder(ViewGroup parent, int viewType)
     {
-        View view = LayoutInflater.from(this.context).inflate(2130903303, parent, false);
+        View view = LayoutInflater.from(this.context).inflate(R.layout.view_preferential_volume_list_item, parent, false);
         return new ProductHolder(view);
     }
 
@@ -68,25 +69,25 @@ public class CouponListAdapter extends RecyclerView.Adapter
         // A threshold of zero or less shows the "no minimum" text instead of a formatted amount. A
         // null threshold throws.
         if (needInvestAmount.compareTo(new BigDecimal(0)) > 0){
-        	productHloder.rateText.setText(this.context.getString(2131493182, FormatUtil.formatIntegerAmount(String.valueOf(needInvestAmount))));
+        	productHloder.rateText.setText(this.context.getString(R.string.choose_perfertiaon_valume_amount, FormatUtil.formatIntegerAmount(String.valueOf(needInvestAmount))));
         }else{
-        	String text = this.context.getString(2131493187);
+        	String text = this.context.getString(R.string.choose_perfertiaon_valume_tip1);
         	productHloder.rateText.setText((CharSequence)text);
         }
-        String expireText = this.context.getString(2131493186, FormatUtil.formatDateMillis(coupon.getExpireDate()));
+        String expireText = this.context.getString(R.string.choose_perfertiaon_valume_time, FormatUtil.formatDateMillis(coupon.getExpireDate()));
         productHloder.extraText.setText((CharSequence)expireText);
         productHloder.value.setText(coupon.getActivitySource());
         setAmountTextColor(needInvestAmount, new TextView[] { productHloder.titleText, productHloder.value, productHloder.extraText, productHloder.amountText });
         // Rate coupons keep the first colour and background; all others switch to the second pair.
         // The greyed-out pair overrides both below.
-        int i = 2131230815;
-        int backgroundR = 2130837791;
+        int i = R.color.org_ff95;
+        int backgroundR = R.drawable.bg_coupon_rate;
         if (coupon.getRewardShape().equals("加息券")){
             productHloder.dateText.setText("%");
             productHloder.subtitleText.setText(FormatUtil.formatPercentValue(coupon.getValue()));
         }else{
-        	i = 2131230852;
-            backgroundR = 2130837793;
+        	i = R.color.theme_red;
+            backgroundR = R.drawable.bg_coupon_cash;
             // The cash value is truncated to whole units for display; for example, 10.9 shows as
             // 10.
             productHloder.subtitleText.setText(FormatUtil.formatIntegerAmount(String.valueOf(coupon.getValue().intValue())));
@@ -95,8 +96,8 @@ public class CouponListAdapter extends RecyclerView.Adapter
         // coupons above the entered invest amount are greyed out and cannot be picked
         if ((this.investAmount.compareTo(needInvestAmount) < 0) && (this.investAmount.compareTo(new BigDecimal(0)) != 0))
         {
-            i = 2131230799;
-            backgroundR = 2130837792;
+            i = R.color.line_bg_cccccc;
+            backgroundR = R.drawable.bg_coupon_disabled;
             productHloder.icon.setVisibility(8);
         }else{
         	productHloder.icon.setVisibility(0);
@@ -106,9 +107,9 @@ public class CouponListAdapter extends RecyclerView.Adapter
         productHloder.value.setTextColor(this.context.getResources().getColor(i));
         // getCustActivityId() must not be null, or equals throws.
         if (coupon.getCustActivityId().equals(this.selectedActivityId)){
-        	productHloder.icon.setImageResource(2130837786);
+        	productHloder.icon.setImageResource(R.drawable.icon_coupon_checked);
         }else{
-        	productHloder.icon.setImageResource(2130837787);
+        	productHloder.icon.setImageResource(R.drawable.icon_coupon_unchecked);
         }
         productHloder.value.setBackgroundResource(backgroundR);
         // A single listener serves both the row and the value label, so a tap on either selects
@@ -125,10 +126,10 @@ public class CouponListAdapter extends RecyclerView.Adapter
      */
     private void setAmountTextColor(BigDecimal amount, TextView[] textViews)
     {
-        int i = this.context.getResources().getColor(2131230780);
+        int i = this.context.getResources().getColor(R.color.gray_666666);
         if ((this.investAmount.compareTo(amount) < 0) && (this.investAmount.compareTo(new BigDecimal(0)) != 0))
         {
-            i = this.context.getResources().getColor(2131230799);
+            i = this.context.getResources().getColor(R.color.line_bg_cccccc);
         }
         for (TextView textView : textViews){
         	textView.setTextColor(i);

@@ -159,7 +159,7 @@ public class FixedInvestAdapter extends
 				} else if (position - 1 == projects.size() - 1) {
 					// last project
 					filtersHolder.icon
-							.setImageResource(2130837757);
+							.setImageResource(R.drawable.icon_center_last);
 				} else {
 					filtersHolder.icon
 							.setImageResource(R.drawable.icon_center_select);

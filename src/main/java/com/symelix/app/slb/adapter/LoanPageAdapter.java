@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.symelix.app.slb.R;
 import com.symelix.app.slb.adapter.holder.StatusHolder;
 import com.symelix.app.slb.libs.util.FormatUtil;
 import com.symelix.app.slb.net.response.QueryThirdProjectLoanPageResponse.QueryThirdProjectLoanPage;
@@ -42,7 +43,7 @@ public class LoanPageAdapter extends RecyclerView.Adapter {
 	}
 	
 	public StatusHolder createItemHolder(ViewGroup parent, int viewType) {
-		View itemView = LayoutInflater.from(context).inflate(2130903311, parent, false);
+		View itemView = LayoutInflater.from(context).inflate(R.layout.view_rongzu_project_direct_detailed_list_item, parent, false);
 		return new StatusHolder(itemView);
 	}
 

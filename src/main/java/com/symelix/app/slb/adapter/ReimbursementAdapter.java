@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.symelix.app.slb.R;
 import com.symelix.app.slb.adapter.holder.QuadHolder;
 import com.symelix.app.slb.libs.util.FormatUtil;
 import com.symelix.app.slb.net.response.RongzuReimbursementResponse.RongzuReimbursement;
@@ -49,7 +50,7 @@ public class ReimbursementAdapter extends RecyclerView.Adapter {
 	}
 	
 	public QuadHolder createHolder(ViewGroup parent, int viewType) {
-		View itemView = LayoutInflater.from(context).inflate(2130903293, parent, false);
+		View itemView = LayoutInflater.from(context).inflate(R.layout.view_my_invest_rongzu_reimbursement_detail_list_item, parent, false);
 		return new QuadHolder(itemView);
 	}
 
@@ -65,8 +66,8 @@ public class ReimbursementAdapter extends RecyclerView.Adapter {
 		holder.titleText.setText(FormatUtil.formatDate(reimbursements.get(position).getExpectRepaymentDate()));
 		// Only the exact status "已还款" takes the first color; every other status takes the second.
 		if (reimbursements.get(position).getRepaymentStatus().equals("已还款"))
-			holder.amountText.setTextColor(context.getResources().getColor(2131230852));
+			holder.amountText.setTextColor(context.getResources().getColor(R.color.theme_red));
 		else
-			holder.amountText.setTextColor(context.getResources().getColor(2131230741));
+			holder.amountText.setTextColor(context.getResources().getColor(R.color.black_normal_text_33333));
 	}
 }

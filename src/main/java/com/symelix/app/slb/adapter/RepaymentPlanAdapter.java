@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.symelix.app.slb.R;
 import com.symelix.app.slb.adapter.holder.LinkHolder;
 import com.symelix.app.slb.adapter.holder.ToggleHolder;
 import com.symelix.app.slb.libs.util.FormatUtil;
@@ -105,13 +106,13 @@ public class RepaymentPlanAdapter extends RecyclerView.Adapter<RecyclerView.View
 			// With a single plan, index 0 takes the first branch, so that row gets the first-row
 			// icon and not the last-row one.
 			if (position == 0)
-				holder.icon.setImageResource(2130837756);
+				holder.icon.setImageResource(R.drawable.icon_repay_node_first);
 			else if (position == 1 && position != repaymentPlans.size() - 1)
-				holder.icon.setImageResource(2130837760);
+				holder.icon.setImageResource(R.drawable.icon_repay_node_second);
 			else if (position == repaymentPlans.size() - 1)
-				holder.icon.setImageResource(2130837751);
+				holder.icon.setImageResource(R.drawable.icon_repay_node_last);
 			else
-				holder.icon.setImageResource(2130837754);
+				holder.icon.setImageResource(R.drawable.icon_repay_node_middle);
 			
 			if (position == repaymentPlans.size() - 1) // 最后一行分割线不显示
 				holder.dividerView.setVisibility(View.INVISIBLE); // 隐藏底部分割线
@@ -119,9 +120,9 @@ public class RepaymentPlanAdapter extends RecyclerView.Adapter<RecyclerView.View
 				holder.dividerView.setVisibility(View.VISIBLE); // 显示底部分割线
 
 			if (position == repaymentPlans.size() - 1)
-				holder.titleText.setTextColor(context.getResources().getColor(2131230852));
+				holder.titleText.setTextColor(context.getResources().getColor(R.color.theme_red));
 			else
-				holder.titleText.setTextColor(context.getResources().getColor(2131230780));
+				holder.titleText.setTextColor(context.getResources().getColor(R.color.gray_666666));
 			if (StringUtil.isEmpty(repaymentPlans.get(position).getDateDesc()))
 				holder.subtitleText.setVisibility(View.GONE);
 			else {
@@ -136,10 +137,10 @@ public class RepaymentPlanAdapter extends RecyclerView.Adapter<RecyclerView.View
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parentView, int viewType) {
 		RecyclerView.ViewHolder vh;
 		if (viewType == 0) { // 第一行头部行
-			View view = LayoutInflater.from(context).inflate(2130903300, parentView, false);
+			View view = LayoutInflater.from(context).inflate(R.layout.view_payment_trial_list_item_head, parentView, false);
 			vh = new LinkHolder(view); 
 		} else {
-			View view = LayoutInflater.from(context).inflate(2130903301, parentView, false);
+			View view = LayoutInflater.from(context).inflate(R.layout.view_payment_trial_list_item_item, parentView, false);
 			vh = new ToggleHolder(view); 
 		}
 		return vh;

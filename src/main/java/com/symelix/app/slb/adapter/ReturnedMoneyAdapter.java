@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.symelix.app.slb.R;
 import com.symelix.app.slb.adapter.holder.ImageHolder;
 import com.symelix.app.slb.libs.util.FormatUtil;
 import com.symelix.app.slb.libs.util.StringUtil;
@@ -55,7 +56,7 @@ public class ReturnedMoneyAdapter extends RecyclerView.Adapter {
 	}
 	
 	public ImageHolder createHolder(ViewGroup parent, int viewType) {
-		View itemView = LayoutInflater.from(context).inflate(2130903329, parent, false);
+		View itemView = LayoutInflater.from(context).inflate(R.layout.view_trading_records_list_item, parent, false);
 		return new ImageHolder(itemView);
 	}
 

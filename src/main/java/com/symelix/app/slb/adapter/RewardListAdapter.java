@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.symelix.app.slb.R;
 import com.symelix.app.slb.adapter.holder.LabelHolder;
 import com.symelix.app.slb.common.ui.dialog.OnRewardSelectListener;
 import com.symelix.app.slb.entity.RewardSharpInfo;
@@ -43,7 +44,7 @@ public class RewardListAdapter extends RecyclerView.Adapter
 
     public LabelHolder createHolder(ViewGroup parent, int viewType)
     {
-        View view = LayoutInflater.from(this.context).inflate(2130903242, parent, false);
+        View view = LayoutInflater.from(this.context).inflate(R.layout.view_buy_rongzu_coupon_list_item, parent, false);
         return new LabelHolder(view);
     }
 
@@ -54,7 +55,7 @@ public class RewardListAdapter extends RecyclerView.Adapter
         // A coupon reads "查看" plus the shape, a video card shows its name as-is, and anything else
         // is prefixed with "送".
         if ("优惠券".equals(reward.getRewardSharp())){
-            Drawable drawable = this.context.getResources().getDrawable(2130837684);
+            Drawable drawable = this.context.getResources().getDrawable(R.drawable.icon_reward_coupon);
             // setCompoundDrawables draws nothing unless bounds are set, so they are set to the
             // drawable's natural size.
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -62,13 +63,13 @@ public class RewardListAdapter extends RecyclerView.Adapter
             str = "查看" + reward.getRewardSharp();
             holder.titleText.setText(str);
         }else if ("送视频卡".equals(reward.getRewardSharp())){
-            Drawable drawable = this.context.getResources().getDrawable(2130837682);
+            Drawable drawable = this.context.getResources().getDrawable(R.drawable.icon_reward_video_card);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             holder.titleText.setCompoundDrawables(null, drawable, null, null);
             str = reward.getRewardSharp();
             holder.titleText.setText(str);
         }else{
-            Drawable drawable = this.context.getResources().getDrawable(2130837683);
+            Drawable drawable = this.context.getResources().getDrawable(R.drawable.icon_reward_gift);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             holder.titleText.setCompoundDrawables(null, drawable, null, null);
             str = "送" + reward.getRewardSharp();

@@ -27,7 +27,7 @@ public class ShareMenuAdapter extends BaseAdapter {
 	public ShareMenuAdapter(Context context, boolean qr) {
 		this.context = context;
 		items = new ArrayList<String>(
-				Arrays.asList(context.getResources().getStringArray(2131099664)));
+				Arrays.asList(context.getResources().getStringArray(R.array.share_menu_items)));
 		if (!qr)
 			items.remove("二维码");
 	}
@@ -56,7 +56,7 @@ public class ShareMenuAdapter extends BaseAdapter {
 		// holder.
 		if (convertView == null) {
 			holder = new ShareMenuHolder();
-			convertView = LayoutInflater.from(context).inflate(2130903313, null);
+			convertView = LayoutInflater.from(context).inflate(R.layout.view_share_pop_list_item_show, null);
 			holder.title = (TextView) convertView.findViewById(R.id.share_menu_title);
 			holder.icon = (ImageView) convertView.findViewById(R.id.share_menu_icon);
 			holder.container = (LinearLayout) convertView.findViewById(R.id.share_menu_container);
@@ -68,22 +68,22 @@ public class ShareMenuAdapter extends BaseAdapter {
 		// An item not matched below keeps the title and icon of the view it was recycled from.
 		if ("短信".equals(item)) {
 			holder.title.setText("短信");
-			holder.icon.setBackgroundResource(2130837820);
+			holder.icon.setBackgroundResource(R.drawable.share_icon_sms);
 		} else if ("二维码".equals(item)) {
 			holder.title.setText("二维码");
-			holder.icon.setBackgroundResource(2130837828);
+			holder.icon.setBackgroundResource(R.drawable.share_icon_qrcode);
 		}else if ("QQ好友".equals(item)) {
 			holder.title.setText("QQ好友");
-			holder.icon.setBackgroundResource(2130837827);
+			holder.icon.setBackgroundResource(R.drawable.share_icon_qq);
 		} else if ("微信好友".equals(item)) {
 			holder.title.setText("微信好友");
-			holder.icon.setBackgroundResource(2130837915);
+			holder.icon.setBackgroundResource(R.drawable.share_icon_wechat);
 		}  else if ("微信朋友圈".equals(item)) {
 			holder.title.setText("微信朋友圈");
-			holder.icon.setBackgroundResource(2130837916);
+			holder.icon.setBackgroundResource(R.drawable.share_icon_moments);
 		} else if ("新浪微博".equals(item)) {
 			holder.title.setText("新浪微博");
-			holder.icon.setBackgroundResource(2130837914);
+			holder.icon.setBackgroundResource(R.drawable.share_icon_weibo);
 		}
 		return convertView;
 	}

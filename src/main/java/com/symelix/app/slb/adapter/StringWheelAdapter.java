@@ -1,5 +1,6 @@
 package com.symelix.app.slb.adapter;
 
+import com.symelix.app.slb.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,9 +16,9 @@ public class StringWheelAdapter extends TextWheelAdapter
 
     public StringWheelAdapter(Context context, List<String> items, int option1, int option2, int option3)
     {
-        super(context, 2130903332, 0, option1, option2, option3);
+        super(context, R.layout.view_wheel_list_item, 0, option1, option2, option3);
         this.items = items;
-        setTextViewId(2131297866);
+        setTextViewId(R.id.tempValue);
     }
 
     @Override

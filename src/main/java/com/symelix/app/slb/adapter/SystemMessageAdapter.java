@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.symelix.app.slb.R;
 import com.symelix.app.slb.adapter.holder.MenuHolder;
 import com.symelix.app.slb.libs.util.FormatUtil;
 import com.symelix.app.slb.libs.util.StringUtil;
@@ -61,13 +62,13 @@ public class SystemMessageAdapter extends RecyclerView.Adapter {
 		
 		// Only "未读" gets the unread styling; any other value, null included, is shown as read.
 		if ("未读".equals(messages.get(position).getIsRead())) {
-			holder.titleText.setTextColor(context.getResources().getColor(2131230741));
-			holder.dateText.setTextColor(context.getResources().getColor(2131230780));
-			holder.icon.setImageResource(2130837814);
+			holder.titleText.setTextColor(context.getResources().getColor(R.color.black_normal_text_33333));
+			holder.dateText.setTextColor(context.getResources().getColor(R.color.gray_666666));
+			holder.icon.setImageResource(R.drawable.icon_message_unread);
 		} else {
-			holder.titleText.setTextColor(context.getResources().getColor(2131230742));
-			holder.dateText.setTextColor(context.getResources().getColor(2131230742));
-			holder.icon.setImageResource(2130837815);
+			holder.titleText.setTextColor(context.getResources().getColor(R.color.black_normal_text_999999));
+			holder.dateText.setTextColor(context.getResources().getColor(R.color.black_normal_text_999999));
+			holder.icon.setImageResource(R.drawable.icon_message_read);
 		}
 		
 		// New listeners are built on every bind and capture the position as it was then.
@@ -76,7 +77,7 @@ public class SystemMessageAdapter extends RecyclerView.Adapter {
 	}
 	
 	public MenuHolder createHolder(ViewGroup parent, int viewType) {
-		View itemView = LayoutInflater.from(context).inflate(2130903324, parent, false);
+		View itemView = LayoutInflater.from(context).inflate(R.layout.view_system_notice_list_item, parent, false);
 		return new MenuHolder(itemView);
 	}
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.e.a.b_2;
+import com.symelix.app.slb.R;
 import com.symelix.app.slb.adapter.holder.ButtonHolder;
 import com.symelix.app.slb.adapter.holder.SingleHolder;
 import com.symelix.app.slb.entity.TradingRecordsInfo;
@@ -80,7 +81,7 @@ public class TradingRecordsAdapter2 extends RecyclerView.Adapter
 		// Pending statuses show a colored status text; "撤销" shows a button instead; other statuses
 		// show plain text, hidden when empty.
 		if ("处理中".equals(tradeStatus) || "赎回中".equals(tradeStatus)) {
-			holder.amountText.setTextColor(context.getResources().getColor(2131230809));
+			holder.amountText.setTextColor(context.getResources().getColor(R.color.orange_f4a51d));
 			holder.amountText.setVisibility(View.VISIBLE);
 			holder.actionButton.setVisibility(View.GONE);
 		} else if ("撤销".equals(tradeStatus)){
@@ -88,7 +89,7 @@ public class TradingRecordsAdapter2 extends RecyclerView.Adapter
 			holder.actionButton.setText(tradeStatus);
 			holder.amountText.setVisibility(View.GONE);
 		} else {
-			holder.amountText.setTextColor(context.getResources().getColor(2131230742));
+			holder.amountText.setTextColor(context.getResources().getColor(R.color.black_normal_text_999999));
 			if (StringUtil.isEmpty(trade.getTradeStatus()))
 				holder.amountText.setVisibility(View.GONE);
 			else
@@ -119,7 +120,7 @@ public class TradingRecordsAdapter2 extends RecyclerView.Adapter
 
 	@Override
 	public RecyclerView.ViewHolder a(ViewGroup parent) {
-		View itemView = LayoutInflater.from(context).inflate(2130903328, parent, false);
+		View itemView = LayoutInflater.from(context).inflate(R.layout.view_trading_records_head_list_item, parent, false);
 		return new SingleHolder(itemView);
 	}
 
@@ -136,7 +137,7 @@ public class TradingRecordsAdapter2 extends RecyclerView.Adapter
 	}
 	
 	public ButtonHolder createHolder(ViewGroup parent, int viewType) {
-		View itemView = LayoutInflater.from(context).inflate(2130903330, parent, false);
+		View itemView = LayoutInflater.from(context).inflate(R.layout.view_trading_records_v2_list_item, parent, false);
 		return new ButtonHolder(itemView);
 	}
 	
@@ -147,31 +148,31 @@ public class TradingRecordsAdapter2 extends RecyclerView.Adapter
 		if ("购买活期宝".equals(type) || 
 			"快速赎回活期宝".equals(type) || 
 			"普通赎回活期宝".equals(type)) {
-			iconResId = 2130837886;
+			iconResId = R.drawable.icon_trade_huoqibao;
 		} else if (type.contains("提现")) {
-			iconResId = 2130837883;
+			iconResId = R.drawable.icon_trade_cash;
 		} else if (type.contains("充值")) {
-			iconResId = 2130837883;
+			iconResId = R.drawable.icon_trade_cash;
 		} else if ("购买体验宝".equals(type) || "赎回体验宝".equals(type) || 
 				"领取体验金".equals(type) || "回收体验金".equals(type)) {
-			iconResId = 2130837890;
+			iconResId = R.drawable.icon_trade_tiyanbao;
 		} else if ("购买定期宝".equals(type) || 
 				"赎回定期宝".equals(type) || 
 				"提前赎回定期宝".equals(type) || 
 				"到期赎回定期宝".equals(type)) {
-			iconResId = 2130837884;
+			iconResId = R.drawable.icon_trade_dingqibao;
 		} else if ("推荐奖励".equals(type) || 
 				"活期宝推广奖金".equals(type) || 
 				"调账".equals(type)) {
-			iconResId = 2130837888;
+			iconResId = R.drawable.icon_trade_other;
 		} else if ("推广佣金".equals(type)) {
-			iconResId = 2130837891;
+			iconResId = R.drawable.icon_trade_commission;
 		} else if (type.contains("U优宝")) {
-			iconResId = 2130837894;
+			iconResId = R.drawable.icon_trade_uyoubao;
 		} else if (type.contains("新手宝")) {
-			iconResId = 2130837892;
+			iconResId = R.drawable.icon_trade_newbiebao;
 		} else {
-			iconResId = 2130837888;
+			iconResId = R.drawable.icon_trade_other;
 		}
 		icon.setBackgroundResource(iconResId);
 	}

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.symelix.app.slb.R;
 import com.symelix.app.slb.adapter.holder.ImageHolder;
 import com.symelix.app.slb.entity.TradingRecordsInfo;
 import com.symelix.app.slb.libs.util.FormatUtil;
@@ -84,7 +85,7 @@ public class TradingRecordsAdapter3 extends RecyclerView.Adapter
 
     public ImageHolder createHolder(ViewGroup parent, int viewType)
     {
-        View view = LayoutInflater.from(this.context).inflate(2130903329, parent, false);
+        View view = LayoutInflater.from(this.context).inflate(R.layout.view_trading_records_list_item, parent, false);
         return new ImageHolder(view);
     }
 }

@@ -1,5 +1,6 @@
 package com.symelix.app.slb.adapter.holder;
 
+import com.symelix.app.slb.R;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
@@ -22,11 +23,11 @@ public class ActionHolder extends RecyclerView.ViewHolder {
 	public ActionHolder(View view) {
 		super(view);
 
-		titleText = (TextView) view.findViewById(2131297763);
+		titleText = (TextView) view.findViewById(R.id.txt_action_recommend_list_item_for_the_amount);
 
-		subtitleText = (TextView) view.findViewById(2131297765);
+		subtitleText = (TextView) view.findViewById(R.id.txt_action_recommend_tuijianma);
 
-		actionButton = (Button) view.findViewById(2131297766);
+		actionButton = (Button) view.findViewById(R.id.btn_action_recommend_tuijianma_copy);
 
 	}
 

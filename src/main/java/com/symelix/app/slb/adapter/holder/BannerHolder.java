@@ -1,5 +1,6 @@
 package com.symelix.app.slb.adapter.holder;
 
+import com.symelix.app.slb.R;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -31,19 +32,19 @@ public class BannerHolder extends RecyclerView.ViewHolder {
 
 		// Lookup order does not matter; each id is resolved on its own against the same inflated
 		// row.
-		titleText = (TextView) view.findViewById(2131297707);
+		titleText = (TextView) view.findViewById(R.id.txt_my_rongzu_details_list_item_project_name);
 
-		subtitleText = (TextView) view.findViewById(2131297708);
+		subtitleText = (TextView) view.findViewById(R.id.txt_my_rongzu_details_list_item_project_no);
 
-		dateText = (TextView) view.findViewById(2131297709);
+		dateText = (TextView) view.findViewById(R.id.txt_my_rongzu_details_list_item_project_statue);
 
-		amountText = (TextView) view.findViewById(2131297710);
+		amountText = (TextView) view.findViewById(R.id.txt_my_rongzu_details_list_item_project_year_rate);
 
-		noteText = (TextView) view.findViewById(2131297712);
+		noteText = (TextView) view.findViewById(R.id.txt_my_rongzu_details_list_item_project_tream);
 
-		container = (RelativeLayout) view.findViewById(2131297705);
+		container = (RelativeLayout) view.findViewById(R.id.fl_my_rongzu_detais_list_item_head_show);
 
-		icon = (ImageView) view.findViewById(2131297711);
+		icon = (ImageView) view.findViewById(R.id.img_my_rongzu_details_list_item_project_year_rate);
 
 	}
 

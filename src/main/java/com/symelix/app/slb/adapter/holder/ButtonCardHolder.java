@@ -29,15 +29,15 @@ public class ButtonCardHolder extends RecyclerView.ViewHolder {
 
 		frame = (FrameLayout) view.findViewById(R.id.frame);
 
-		icon = (ImageView) view.findViewById(2131297290);
+		icon = (ImageView) view.findViewById(R.id.img_bank_manger_list_item_bank_type);
 
-		titleText = (TextView) view.findViewById(2131297291);
+		titleText = (TextView) view.findViewById(R.id.txt_bank_manger_list_item_bank_card_number);
 
-		subtitleText = (TextView) view.findViewById(2131297293);
+		subtitleText = (TextView) view.findViewById(R.id.txt_bank_manger_list_item_loding);
 
 		// The button id sits between the title and subtitle ids, so check the pairing when the
 		// layout changes.
-		actionButton = (Button) view.findViewById(2131297292);
+		actionButton = (Button) view.findViewById(R.id.btn_bank_manger_list_item_unwrap);
 
 	}
 

@@ -1,5 +1,6 @@
 package com.symelix.app.slb.adapter.holder;
 
+import com.symelix.app.slb.R;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
@@ -26,18 +27,18 @@ public class ButtonHolder extends RecyclerView.ViewHolder {
 	public ButtonHolder(View view) {
 		super(view);
 
-		titleText = (TextView) view.findViewById(2131297859);
+		titleText = (TextView) view.findViewById(R.id.txt_view_trading_records_head_list_item_name);
 
-		subtitleText = (TextView) view.findViewById(2131297860);
+		subtitleText = (TextView) view.findViewById(R.id.txt_view_trading_records_head_list_item_time);
 
-		dateText = (TextView) view.findViewById(2131297861);
+		dateText = (TextView) view.findViewById(R.id.txt_view_trading_records_head_list_item_amount);
 
-		icon = (ImageView) view.findViewById(2131297858);
+		icon = (ImageView) view.findViewById(R.id.img_view_trading_records_head_list_item_icon);
 
-		amountText = (TextView) view.findViewById(2131297862);
+		amountText = (TextView) view.findViewById(R.id.txt_view_trading_records_head_list_item_trade_status);
 
 		// The button id must point to a Button in the layout, or the cast throws.
-		actionButton = (Button) view.findViewById(2131297863);
+		actionButton = (Button) view.findViewById(R.id.btn_view_trading_records_head_list_item_trade_status);
 
 	}
 

@@ -1,5 +1,6 @@
 package com.symelix.app.slb.adapter.holder;
 
+import com.symelix.app.slb.R;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
@@ -25,17 +26,17 @@ public class ButtonTextHolder extends RecyclerView.ViewHolder {
 	public ButtonTextHolder(View view) {
 		super(view);
 
-		titleText = (TextView) view.findViewById(2131297508);
+		titleText = (TextView) view.findViewById(R.id.txt_my_expericence_gold_earnings_money);
 
-		subtitleText = (TextView) view.findViewById(2131297509);
+		subtitleText = (TextView) view.findViewById(R.id.txt_my_expericence_gold_total_money);
 
-		dateText = (TextView) view.findViewById(2131297510);
+		dateText = (TextView) view.findViewById(R.id.txt_my_expericence_gold_available_money);
 
-		amountText = (TextView) view.findViewById(2131297511);
+		amountText = (TextView) view.findViewById(R.id.txt_my_expericence_gold_use_money);
 
-		statusText = (TextView) view.findViewById(2131297512);
+		statusText = (TextView) view.findViewById(R.id.txt_action_experoence_glod_tuijianma);
 
-		actionButton = (Button) view.findViewById(2131297513);
+		actionButton = (Button) view.findViewById(R.id.btn_action_experoence_glod_tuijianma_copy);
 
 	}
 

@@ -31,19 +31,19 @@ public class CardHolder extends RecyclerView.ViewHolder {
 	public CardHolder(View view) {
 		super(view);
 
-		titleText = (TextView) view.findViewById(2131297693);
+		titleText = (TextView) view.findViewById(R.id.txt_my_load_list_item_title);
 
-		subtitleText = (TextView) view.findViewById(2131297695);
+		subtitleText = (TextView) view.findViewById(R.id.txt_my_loan_list_item);
 
 		priceText = (TextView) view.findViewById(R.id.text_price);
 
-		dateText = (TextView) view.findViewById(2131297699);
+		dateText = (TextView) view.findViewById(R.id.txt_my_load_list_item_total_amount_still);
 
-		statusText = (TextView) view.findViewById(2131297700);
+		statusText = (TextView) view.findViewById(R.id.txt_my_load_list_item_total_amount_miaoshu);
 		// The casts must match the widget types declared in the layout, or construction throws
 		// ClassCastException.
-		container = (FrameLayout) view.findViewById(2131297692);
-		actionButton = (Button) view.findViewById(2131297701);
+		container = (FrameLayout) view.findViewById(R.id.fl_my_load_list_item);
+		actionButton = (Button) view.findViewById(R.id.btn_my_loan_list_item);
 
 	}
 

@@ -38,26 +38,26 @@ public class DetailHolder extends RecyclerView.ViewHolder {
 
 		// Subtitle, rate and note ids sit just below their neighbours, so keep each id and field
 		// pair matched when editing the layout.
-		titleText = (TextView) view.findViewById(2131297788);
+		titleText = (TextView) view.findViewById(R.id.txt_rongzu_buy_prodect_detail);
 
-		subtitleText = (TextView) view.findViewById(2131297787);
+		subtitleText = (TextView) view.findViewById(R.id.txt_rongzu_buy_prodect_detail_title);
 
-		amountText = (TextView) view.findViewById(2131297790);
+		amountText = (TextView) view.findViewById(R.id.txt_rongzu_buy_prodect_detail_jiekuan_amount);
 
-		rateText = (TextView) view.findViewById(2131297789);
+		rateText = (TextView) view.findViewById(R.id.txt_rongzu_buy_prodect_detail_jiekuan_amount_title);
 
-		statusText = (TextView) view.findViewById(2131297792);
+		statusText = (TextView) view.findViewById(R.id.txt_rongzu_buy_prodect_detail_jiekuan_qixian_amount);
 
-		noteText = (TextView) view.findViewById(2131297791);
+		noteText = (TextView) view.findViewById(R.id.txt_rongzu_buy_prodect_detail_jiekuan_qixian_title);
 
-		dateText = (TextView) view.findViewById(2131297793);
+		dateText = (TextView) view.findViewById(R.id.txt_rongzu_buy_prodect_detail_jiekuan_huankuan_title);
 
-		valueText = (TextView) view.findViewById(2131297794);
+		valueText = (TextView) view.findViewById(R.id.txt_rongzu_buy_prodect_detail_jiekuan_huankuan_amount);
 
 		extraText = (TextView) view.findViewById(R.id.text_extra);
 
 		// Divider is a plain View, so no cast can fail here.
-		dividerView = view.findViewById(2131297797);
+		dividerView = view.findViewById(R.id.view_rongzu_buy_prodect_detail_view_show);
 
 		footerText = (TextView) view.findViewById(R.id.text_footer);
 

@@ -43,13 +43,13 @@ public class DetailListHolder extends RecyclerView.ViewHolder {
 	public DetailListHolder(View view) {
 		super(view);
 
-		titleText = (TextView) view.findViewById(2131297463);
+		titleText = (TextView) view.findViewById(R.id.txt_my_invest_dingqibao_fragment_list_item_name);
 
-		subtitleText = (TextView) view.findViewById(2131297468);
+		subtitleText = (TextView) view.findViewById(R.id.txt_my_invest_dingqibao_fragment_list_item_year_rate);
 		
-		dateText = (TextView) view.findViewById(2131297466);
+		dateText = (TextView) view.findViewById(R.id.txt_my_invest_dingqibao_fragment_list_item_amount);
 		
-		container = (LinearLayout) view.findViewById(2131297462);
+		container = (LinearLayout) view.findViewById(R.id.ll_my_inveset_dingqi_my_status_details);
 		
 		// Labels and values are looked up by separate ids, so renaming one id in the layout leaves
 		// its partner field null.
@@ -72,7 +72,7 @@ public class DetailListHolder extends RecyclerView.ViewHolder {
 		
 		valueF = (TextView) view.findViewById(R.id.value_f);
 
-		dividerView = view.findViewById(2131297461);
+		dividerView = view.findViewById(R.id.view_my_inveset_dingqi_my_status_details);
 
 	}
 

@@ -1,5 +1,6 @@
 package com.symelix.app.slb.adapter.holder;
 
+import com.symelix.app.slb.R;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -20,13 +21,13 @@ public class FourTextHolder extends RecyclerView.ViewHolder {
 	public FourTextHolder(View view) {
 		super(view);
 
-		titleText = (TextView) view.findViewById(2131297297);
+		titleText = (TextView) view.findViewById(R.id.bond_huoqibao_list_bondCode);
 
-		subtitleText = (TextView) view.findViewById(2131297299);
+		subtitleText = (TextView) view.findViewById(R.id.bond_huoqibao_list_debtSourceCode);
 
-		dateText = (TextView) view.findViewById(2131297300);
+		dateText = (TextView) view.findViewById(R.id.bond_huoqibao_list_debtAmount);
 
-		amountText = (TextView) view.findViewById(2131297298);
+		amountText = (TextView) view.findViewById(R.id.bond_huoqibao_list_term);
 	}
 
 }

@@ -19,7 +19,7 @@ public class IconHolder extends RecyclerView.ViewHolder {
 	public IconHolder(View view) {
 		super(view);
 
-		icon = (ImageView) view.findViewById(2131297514);
+		icon = (ImageView) view.findViewById(R.id.img_invest_rongzu_meaterials_list_item);
 
 		text = (TextView) view.findViewById(R.id.text);
 

@@ -1,5 +1,6 @@
 package com.symelix.app.slb.adapter.holder;
 
+import com.symelix.app.slb.R;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,13 +23,13 @@ public class IconTextHolder extends RecyclerView.ViewHolder {
 	public IconTextHolder(View view) {
 		super(view);
 
-		titleText = (TextView) view.findViewById(2131297626);
+		titleText = (TextView) view.findViewById(R.id.tv_message_manage_send_type);
 
-		subtitleText = (TextView) view.findViewById(2131297627);
+		subtitleText = (TextView) view.findViewById(R.id.tv_message_manage_send_time);
 
-		container = (LinearLayout) view.findViewById(2131297624);
+		container = (LinearLayout) view.findViewById(R.id.ll_message_manage_list_item);
 
-		icon = (ImageView) view.findViewById(2131297625);
+		icon = (ImageView) view.findViewById(R.id.tv_message_manage_list_message_icon);
 
 	}
 

@@ -26,13 +26,13 @@ public class ImageHolder extends RecyclerView.ViewHolder {
 	public ImageHolder(View view) {
 		super(view);
 
-		titleText = (TextView) view.findViewById(2131297855);
+		titleText = (TextView) view.findViewById(R.id.trading_records_item_type);
 
-		subtitleText = (TextView) view.findViewById(2131297856);
+		subtitleText = (TextView) view.findViewById(R.id.trading_records_item_amount);
 
-		dateText = (TextView) view.findViewById(2131297854);
+		dateText = (TextView) view.findViewById(R.id.trading_records_item_date);
 
-		icon = (ImageView) view.findViewById(2131297857);
+		icon = (ImageView) view.findViewById(R.id.img_trading_records_item_left);
 
 		// The container comes from container_bottom; its cast requires a LinearLayout.
 		container = (LinearLayout) view.findViewById(R.id.container_bottom);

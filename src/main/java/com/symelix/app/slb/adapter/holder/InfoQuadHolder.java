@@ -1,5 +1,6 @@
 package com.symelix.app.slb.adapter.holder;
 
+import com.symelix.app.slb.R;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -23,13 +24,13 @@ public class InfoQuadHolder extends RecyclerView.ViewHolder {
 
 		// findViewById returns null when the inflated layout lacks this id; the field then stays
 		// null.
-		titleText = (TextView) view.findViewById(2131297284);
+		titleText = (TextView) view.findViewById(R.id.txt_action_list_item_recommed_user);
 
-		amountText = (TextView) view.findViewById(2131297285);
+		amountText = (TextView) view.findViewById(R.id.txt_action_list_item_recommed_time);
 
-		dateText = (TextView) view.findViewById(2131297286);
+		dateText = (TextView) view.findViewById(R.id.txt_action_list_item_recommed_jibie);
 
-		statusText = (TextView) view.findViewById(2131297287);
+		statusText = (TextView) view.findViewById(R.id.txt_action_list_money);
 
 	}
 

@@ -1,5 +1,6 @@
 package com.symelix.app.slb.adapter.holder;
 
+import com.symelix.app.slb.R;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,16 +25,16 @@ public class ItemHolder extends RecyclerView.ViewHolder {
 	public ItemHolder(View view) {
 		super(view);
 
-		titleText = (TextView) view.findViewById(2131297601);
+		titleText = (TextView) view.findViewById(R.id.txt_list_item_my_rongzu_continued_choose_term);
 
-		subtitleText = (TextView) view.findViewById(2131297602);
+		subtitleText = (TextView) view.findViewById(R.id.txt_list_item_my_rongzu_continued_choose_play_fangshi);
 
-		amountText = (TextView) view.findViewById(2131297603);
+		amountText = (TextView) view.findViewById(R.id.txt_list_item_my_rongzu_continued_choose_year_rate);
 
-		icon = (ImageView) view.findViewById(2131297604);
+		icon = (ImageView) view.findViewById(R.id.img_list_item_my_rongzu_continued_choose);
 
 		// The container cast requires a LinearLayout root for this id in the layout.
-		container = (LinearLayout) view.findViewById(2131297600);
+		container = (LinearLayout) view.findViewById(R.id.ll_list_item_my_rongzu_continued_choose_show);
 
 	}
 

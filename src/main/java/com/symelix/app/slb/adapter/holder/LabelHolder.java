@@ -1,5 +1,6 @@
 package com.symelix.app.slb.adapter.holder;
 
+import com.symelix.app.slb.R;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -17,9 +18,9 @@ public class LabelHolder extends RecyclerView.ViewHolder {
 	public LabelHolder(View view) {
 		super(view);
 
-		titleText = (TextView) view.findViewById(2131297394);
+		titleText = (TextView) view.findViewById(R.id.txt_buy_rongzu_youhuijiu);
 
-		container = (LinearLayout) view.findViewById(2131297393);
+		container = (LinearLayout) view.findViewById(R.id.ll_buy_rongzu_youhuijiu);
 
 	}
 

@@ -1,5 +1,6 @@
 package com.symelix.app.slb.adapter.holder;
 
+import com.symelix.app.slb.R;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -19,11 +20,11 @@ public class LayoutHolder extends RecyclerView.ViewHolder {
 	public LayoutHolder(View view) {
 		super(view);
 
-		container = (RelativeLayout) view.findViewById(2131297418);
+		container = (RelativeLayout) view.findViewById(R.id.rl_common_list_item_show);
 
-		titleText = (TextView) view.findViewById(2131297420);
+		titleText = (TextView) view.findViewById(R.id.txt_common_list_item_name);
 
-		subtitleText = (TextView) view.findViewById(2131297421);
+		subtitleText = (TextView) view.findViewById(R.id.txt_common_list_item_content);
 	}
 
 }

@@ -1,5 +1,6 @@
 package com.symelix.app.slb.adapter.holder;
 
+import com.symelix.app.slb.R;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -21,14 +22,14 @@ public class LinkHolder extends RecyclerView.ViewHolder {
 	public LinkHolder(View view) {
 		super(view);
 
-		titleText = (TextView) view.findViewById(2131297720);
+		titleText = (TextView) view.findViewById(R.id.txt_rongzu_payment_trial_list_item_year_rate);
 
-		subtitleText = (TextView) view.findViewById(2131297724);
+		subtitleText = (TextView) view.findViewById(R.id.txt_rongzu_payment_trial_list_item_trem);
 
-		valueText = (TextView) view.findViewById(2131297726);
+		valueText = (TextView) view.findViewById(R.id.txt_rongzu_payment_trial_list_item_amount);
 
 		// The container id must resolve to a LinearLayout.
-		container = (LinearLayout) view.findViewById(2131297721);
+		container = (LinearLayout) view.findViewById(R.id.ll_rongzu_payment_trial_list_item_year_rate);
 
 	}
 

@@ -1,5 +1,6 @@
 package com.symelix.app.slb.adapter.holder;
 
+import com.symelix.app.slb.R;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,16 +25,16 @@ public class MenuHolder extends RecyclerView.ViewHolder {
 	public MenuHolder(View view) {
 		super(view);
 
-		titleText = (TextView) view.findViewById(2131297836);
+		titleText = (TextView) view.findViewById(R.id.notice_list_item_notice_name);
 
-		subtitleText = (TextView) view.findViewById(2131297837);
+		subtitleText = (TextView) view.findViewById(R.id.notice_list_item_notice_time);
 
-		dateText = (TextView) view.findViewById(2131297838);
+		dateText = (TextView) view.findViewById(R.id.notice_list_item_notice_info);
 
 		// The container cast requires a LinearLayout for this id.
-		container = (LinearLayout) view.findViewById(2131297834);
+		container = (LinearLayout) view.findViewById(R.id.ll_system_notice_list_item);
 
-		icon = (ImageView) view.findViewById(2131297835);
+		icon = (ImageView) view.findViewById(R.id.img_notice_list_item_logo);
 
 	}
 

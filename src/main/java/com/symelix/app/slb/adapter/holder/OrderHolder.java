@@ -35,15 +35,15 @@ public class OrderHolder extends RecyclerView.ViewHolder {
 
 		// These ids are the same ones ProductHolder looks up, so both holders can inflate layouts
 		// that share these children.
-		titleText = (TextView) view.findViewById(2131297737);
+		titleText = (TextView) view.findViewById(R.id.txt_preferential_valume_list_item_title);
 
-		subtitleText = (TextView) view.findViewById(2131297738);
+		subtitleText = (TextView) view.findViewById(R.id.txt_preferential_valume_list_item_year);
 
-		dateText = (TextView) view.findViewById(2131297739);
+		dateText = (TextView) view.findViewById(R.id.txt_preferential_valume_list_item_uit);
 
-		amountText = (TextView) view.findViewById(2131297741);
+		amountText = (TextView) view.findViewById(R.id.txt_preferential_valume_list_item_prodect_type);
 
-		rateText = (TextView) view.findViewById(2131297742);
+		rateText = (TextView) view.findViewById(R.id.txt_preferential_valume_list_item_value_money);
 
 		label = (TextView) view.findViewById(R.id.label);
 		

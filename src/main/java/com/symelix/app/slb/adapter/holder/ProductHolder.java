@@ -35,25 +35,25 @@ public class ProductHolder extends RecyclerView.ViewHolder {
 	public ProductHolder(View view) {
 		super(view);
 
-		titleText = (TextView) view.findViewById(2131297737);
+		titleText = (TextView) view.findViewById(R.id.txt_preferential_valume_list_item_title);
 
-		subtitleText = (TextView) view.findViewById(2131297738);
+		subtitleText = (TextView) view.findViewById(R.id.txt_preferential_valume_list_item_year);
 
-		dateText = (TextView) view.findViewById(2131297739);
+		dateText = (TextView) view.findViewById(R.id.txt_preferential_valume_list_item_uit);
 
-		amountText = (TextView) view.findViewById(2131297741);
+		amountText = (TextView) view.findViewById(R.id.txt_preferential_valume_list_item_prodect_type);
 
-		rateText = (TextView) view.findViewById(2131297742);
+		rateText = (TextView) view.findViewById(R.id.txt_preferential_valume_list_item_value_money);
 
 		// extraText reads the id named label, the same child OrderHolder stores as label.
 		extraText = (TextView) view.findViewById(R.id.label);
 		
-		icon = (ImageView) view.findViewById(2131297745);
+		icon = (ImageView) view.findViewById(R.id.img_preferential_valume_cheked);
 
 		value = (TextView) view.findViewById(R.id.value);
 		
 		// The container cast requires a RelativeLayout for this id.
-		container = (RelativeLayout) view.findViewById(2131297735);
+		container = (RelativeLayout) view.findViewById(R.id.rl_preferential_valume_list_item_top_show);
 
 	}
 

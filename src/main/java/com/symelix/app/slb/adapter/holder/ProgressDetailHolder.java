@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.symelix.app.slb.R;
 import com.symelix.app.slb.common.ui.view.RoundProgressBarJinDu;
 
 /**
@@ -33,25 +34,25 @@ public class ProgressDetailHolder extends RecyclerView.ViewHolder {
 	public ProgressDetailHolder(View view) {
 		super(view);
 
-		titleText = (TextView) view.findViewById(2131297457);
+		titleText = (TextView) view.findViewById(R.id.txt_dingqi_investment_list_interest_award_rate);
 
-		subtitleText = (TextView) view.findViewById(2131297452);
+		subtitleText = (TextView) view.findViewById(R.id.txt_dingqi_investment_list_item_type_name);
 
-		dateText = (TextView) view.findViewById(2131297454);
+		dateText = (TextView) view.findViewById(R.id.txt_dingqi_investment_list_item_supr_amount);
 
-		amountText = (TextView) view.findViewById(2131297455);
+		amountText = (TextView) view.findViewById(R.id.txt_dingqi_investment_list_interest_rate);
 
-		statusText = (TextView) view.findViewById(2131297458);
+		statusText = (TextView) view.findViewById(R.id.txt_dingqi_investment_list_interest_deadline);
 
 		// The id must point to a RoundProgressBarJinDu, or the cast throws.
-		progressBar = (RoundProgressBarJinDu) view.findViewById(2131297460);
+		progressBar = (RoundProgressBarJinDu) view.findViewById(R.id.rb_dingqi_investment_list_interest_deadline);
 
-		container = (LinearLayout) view.findViewById(2131297451);
+		container = (LinearLayout) view.findViewById(R.id.ll_dingqi_investment_list_item_show);
 
-		noteText = (TextView) view.findViewById(2131297459);
+		noteText = (TextView) view.findViewById(R.id.txt_dingqi_investment_list_item_start_amount);
 
 		// Divider is a plain View, so no cast can fail here.
-		dividerView = view.findViewById(2131297450);
+		dividerView = view.findViewById(R.id.view_dingqi_investment_show);
 
 	}
 

@@ -53,21 +53,21 @@ public class ProgressHolder extends RecyclerView.ViewHolder {
 
 		typeText = (TextView) view.findViewById(R.id.text_v);
 
-		titleText = (TextView) view.findViewById(2131297773);
+		titleText = (TextView) view.findViewById(R.id.txt_rongzu_investment_list_item_type_name);
 
 		dateText = (TextView) view.findViewById(R.id.product_goal);
 
-		rateText = (TextView) view.findViewById(2131297783);
+		rateText = (TextView) view.findViewById(R.id.txt_rongzu_investment_list_interest_deadline);
 
 		// The progress bar id must point to a RoundProgressBarJinDu, or the cast throws.
-		progressBar = (RoundProgressBarJinDu) view.findViewById(2131297786);
+		progressBar = (RoundProgressBarJinDu) view.findViewById(R.id.rb_rongzu_investment_list_interest_deadline);
 
-		container = (LinearLayout) view.findViewById(2131297772);
+		container = (LinearLayout) view.findViewById(R.id.ll_rongzu_investment_list_item_show);
 
 		// Plain View fields take no cast, so any widget type under these ids is accepted.
-		dividerView = view.findViewById(2131297771);
+		dividerView = view.findViewById(R.id.view_rongzu_investment_show);
 
-		amountText = (TextView) view.findViewById(2131297785);
+		amountText = (TextView) view.findViewById(R.id.txt_rongzu_investment_list_item_repaymnet_method);
 
 		hintText = (TextView) view.findViewById(R.id.text_hint);
 

@@ -1,5 +1,6 @@
 package com.symelix.app.slb.adapter.holder;
 
+import com.symelix.app.slb.R;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -20,13 +21,13 @@ public class QuadHolder extends RecyclerView.ViewHolder {
 	public QuadHolder(View view) {
 		super(view);
 
-		titleText = (TextView) view.findViewById(2131297676);
+		titleText = (TextView) view.findViewById(R.id.txt_my_invest_rongzu_receivable_date);
 
-		subtitleText = (TextView) view.findViewById(2131297678);
+		subtitleText = (TextView) view.findViewById(R.id.txt_my_invest_rongzu_principal_and_interest);
 
-		dateText = (TextView) view.findViewById(2131297680);
+		dateText = (TextView) view.findViewById(R.id.txt_my_invest_rongzu_principal_interests);
 
-		amountText = (TextView) view.findViewById(2131297682);
+		amountText = (TextView) view.findViewById(R.id.txt_my_invest_rongzu_payment_status);
 
 	}
 

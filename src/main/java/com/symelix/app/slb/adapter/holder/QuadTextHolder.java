@@ -1,5 +1,6 @@
 package com.symelix.app.slb.adapter.holder;
 
+import com.symelix.app.slb.R;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -20,13 +21,13 @@ public class QuadTextHolder extends RecyclerView.ViewHolder {
 	public QuadTextHolder(View view) {
 		super(view);
 
-		titleText = (TextView) view.findViewById(2131297579);
+		titleText = (TextView) view.findViewById(R.id.txt_comminssion_name);
 
-		subtitleText = (TextView) view.findViewById(2131297582);
+		subtitleText = (TextView) view.findViewById(R.id.txt_comminssion_amount);
 
-		dateText = (TextView) view.findViewById(2131297581);
+		dateText = (TextView) view.findViewById(R.id.txt_comminssion_dingqi_name);
 
-		amountText = (TextView) view.findViewById(2131297580);
+		amountText = (TextView) view.findViewById(R.id.txt_comminssion_moutch);
 	}
 
 }

@@ -1,5 +1,6 @@
 package com.symelix.app.slb.adapter.holder;
 
+import com.symelix.app.slb.R;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -19,11 +20,11 @@ public class RecordHolder extends RecyclerView.ViewHolder {
 		super(view);
 
 		// RecordAdapter writes the date into titleText and the coupon text into dateText.
-		titleText = (TextView) view.findViewById(2131297657);
+		titleText = (TextView) view.findViewById(R.id.txt_my_invest_rongzu_buy_time_list_item);
 
-		amountText = (TextView) view.findViewById(2131297658);
+		amountText = (TextView) view.findViewById(R.id.txt_my_invest_rongzu_invest_amount_list_item);
 
-		dateText = (TextView) view.findViewById(2131297659);
+		dateText = (TextView) view.findViewById(R.id.txt_my_invest_rongzu_invest_des_list_item);
 
 	}
 

@@ -1,5 +1,6 @@
 package com.symelix.app.slb.adapter.holder;
 
+import com.symelix.app.slb.R;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -22,16 +23,16 @@ public class StatusHolder extends RecyclerView.ViewHolder {
 	public StatusHolder(View view) {
 		super(view);
 
-		titleText = (TextView) view.findViewById(2131297802);
+		titleText = (TextView) view.findViewById(R.id.txt_rongzu_loand_person_name_detail);
 
-		subtitleText = (TextView) view.findViewById(2131297804);
+		subtitleText = (TextView) view.findViewById(R.id.txt_rongzu_loand_person_code);
 
-		dateText = (TextView) view.findViewById(2131297806);
+		dateText = (TextView) view.findViewById(R.id.txt_rongzu_buy_prodect_detail_loan_amount);
 
-		amountText = (TextView) view.findViewById(2131297808);
+		amountText = (TextView) view.findViewById(R.id.txt_rongzu_buy_prodect_detail_loan_mode);
 
 		// A missing divider id leaves the field null.
-		dividerView = view.findViewById(2131297809);
+		dividerView = view.findViewById(R.id.view_rongzu_project_detailed);
 
 	}
 

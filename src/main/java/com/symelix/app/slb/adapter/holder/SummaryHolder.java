@@ -1,5 +1,6 @@
 package com.symelix.app.slb.adapter.holder;
 
+import com.symelix.app.slb.R;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -22,13 +23,13 @@ public class SummaryHolder extends RecyclerView.ViewHolder {
 		super(view);
 
 		// Each id here must exist in the inflated row, or the field stays null.
-		titleText = (TextView) view.findViewById(2131297770);
+		titleText = (TextView) view.findViewById(R.id.txt_action_recommend_prize_money_list_item_experience_phone);
 		
-		statusText = (TextView) view.findViewById(2131297768);
+		statusText = (TextView) view.findViewById(R.id.txt_action_recommend_prize_money_list_item_register_time);
 
-		amountText = (TextView) view.findViewById(2131297769);
+		amountText = (TextView) view.findViewById(R.id.txt_action_recommend_prize_money_list_item_experience_money);
 
-		dateText = (TextView) view.findViewById(2131297767);
+		dateText = (TextView) view.findViewById(R.id.txt_action_recommend_prize_money_list_item_register_type);
 
 	}
 

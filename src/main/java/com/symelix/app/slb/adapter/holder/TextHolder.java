@@ -1,5 +1,6 @@
 package com.symelix.app.slb.adapter.holder;
 
+import com.symelix.app.slb.R;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +15,7 @@ public class TextHolder extends RecyclerView.ViewHolder {
 	public TextHolder(View view) {
 		super(view);
 
-		titleText = (TextView) view.findViewById(2131297536);
+		titleText = (TextView) view.findViewById(R.id.txt_view_investment_dingqi_calculator_pop_item);
 
 	}
 

@@ -1,5 +1,6 @@
 package com.symelix.app.slb.adapter.holder;
 
+import com.symelix.app.slb.R;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +15,7 @@ public class TitleHolder extends RecyclerView.ViewHolder {
 	public TitleHolder(View view) {
 		super(view);
 
-		titleText = (TextView) view.findViewById(2131297288);
+		titleText = (TextView) view.findViewById(R.id.txt_bank_branch_search_list_item_bank_name);
 
 	}
 

@@ -1,5 +1,6 @@
 package com.symelix.app.slb.adapter.holder;
 
+import com.symelix.app.slb.R;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,14 +22,14 @@ public class ToggleHolder extends RecyclerView.ViewHolder {
 	public ToggleHolder(View view) {
 		super(view);
 
-		titleText = (TextView) view.findViewById(2131297730);
+		titleText = (TextView) view.findViewById(R.id.txt_payment_trial_list_item_desc);
 
 		// The divider takes no cast, so any widget type under this id is accepted.
-		dividerView = view.findViewById(2131297728);
+		dividerView = view.findViewById(R.id.view_payment_trial_list_item_show2);
 
-		icon = (ImageView) view.findViewById(2131297727);
+		icon = (ImageView) view.findViewById(R.id.img_payment_trial_list_item_icon);
 
-		subtitleText = (TextView) view.findViewById(2131297729);
+		subtitleText = (TextView) view.findViewById(R.id.txt_payment_trial_list_item_datedesc);
 		
 	}
 

@@ -1,5 +1,6 @@
 package com.symelix.app.slb.adapter.holder;
 
+import com.symelix.app.slb.R;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -18,11 +19,11 @@ public class TripleHolder extends RecyclerView.ViewHolder {
 	public TripleHolder(View view) {
 		super(view);
 
-		titleText = (TextView) view.findViewById(2131297583);
+		titleText = (TextView) view.findViewById(R.id.join_records_item_type);
 		
-		amountText = (TextView) view.findViewById(2131297585);
+		amountText = (TextView) view.findViewById(R.id.join_records_item_amount);
 		
-		dateText = (TextView) view.findViewById(2131297584);
+		dateText = (TextView) view.findViewById(R.id.join_records_item_date);
 
 	}
 

@@ -1,5 +1,6 @@
 package com.symelix.app.slb.adapter.holder;
 
+import com.symelix.app.slb.R;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -18,11 +19,11 @@ public class TripleTextHolder extends RecyclerView.ViewHolder {
 	public TripleTextHolder(View view) {
 		super(view);
 
-		titleText = (TextView) view.findViewById(2131297628);
+		titleText = (TextView) view.findViewById(R.id.txt_my_dingqi_details_list_item_project_name);
 		
-		subtitleText = (TextView) view.findViewById(2131297629);
+		subtitleText = (TextView) view.findViewById(R.id.txt_my_dingqi_details_list_item_project_year_rate);
 		
-		dateText = (TextView) view.findViewById(2131297630);
+		dateText = (TextView) view.findViewById(R.id.txt_my_dingqi_details_list_item_project_tream);
 
 	}
 

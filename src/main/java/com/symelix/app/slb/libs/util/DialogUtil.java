@@ -44,7 +44,7 @@ public class DialogUtil {
     public static void showConfirmDialog(BaseTitleBarActivity activity, String content, DialogCallback callback) {
         CommonDialogBuilder builder = new CommonDialogBuilder(activity);
         builder.setPositiveButton(R.string.tip_btn_text_goto_buy, new PositiveCallbackListener(callback));
-        builder.setNegativeButton(2131493065, new NegativeStartListener(activity, callback));
+        builder.setNegativeButton(R.string.buy_newbie_bao_dialog_tip1, new NegativeStartListener(activity, callback));
         builder.setTitle(content);
         StyledDialog dialog = builder.build();
         builder.setRightIconVisible(true);

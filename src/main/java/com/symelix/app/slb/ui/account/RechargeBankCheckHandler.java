@@ -2,6 +2,7 @@ package com.symelix.app.slb.ui.account;
 
 import android.os.Message;
 
+import com.symelix.app.slb.R;
 import com.symelix.app.slb.ShanlinBaoApplication;
 import com.symelix.app.slb.common.ui.base.ActivityHandler;
 import com.symelix.app.slb.common.ui.base.BaseActivity;
@@ -32,7 +33,7 @@ class RechargeBankCheckHandler extends ActivityHandler {
 				activity.getAgreementRequest();
 			}
 		}else {
-			ShanlinBaoApplication.getInstance().showToast(2131493800);
+			ShanlinBaoApplication.getInstance().showToast(R.string.recharge_activity_result_no_bank_name_erro);
 		}
 	}
 }

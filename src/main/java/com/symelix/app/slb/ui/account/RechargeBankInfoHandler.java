@@ -3,6 +3,7 @@ package com.symelix.app.slb.ui.account;
 import android.os.Message;
 import android.view.View;
 
+import com.symelix.app.slb.R;
 import com.symelix.app.slb.ShanlinBaoApplication;
 import com.symelix.app.slb.common.ui.base.ActivityHandler;
 import com.symelix.app.slb.common.ui.base.BaseActivity;
@@ -32,14 +33,14 @@ class RechargeBankInfoHandler extends ActivityHandler {
 		
 		// An empty card number means no card is bound; the agreement and limit rows show instead.
 		if(StringUtil.isEmpty(userBankResponse.getCardNo())) {
-			activity.setTitle(2131493786);
+			activity.setTitle(R.string.recharge_activity_bind_title);
 			activity.bankCardRow.setVisibility(View.GONE);
 			activity.agreementRow.setVisibility(View.VISIBLE);
 			activity.singleLimitView.setVisibility(View.VISIBLE);
 			activity.dividerView.setVisibility(View.VISIBLE);
 			activity.bankInfoRow.setVisibility(View.GONE);
 		}else {
-			activity.setTitle(2131493814);
+			activity.setTitle(R.string.recharge_activity_title);
 			KeyboardUtil.showKeyboard(activity.amountInput, activity);
 			activity.bankCardRow.setVisibility(View.VISIBLE);
 			activity.agreementRow.setVisibility(View.GONE);

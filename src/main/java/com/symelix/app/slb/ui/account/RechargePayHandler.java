@@ -2,6 +2,7 @@ package com.symelix.app.slb.ui.account;
 
 import android.os.Message;
 
+import com.symelix.app.slb.R;
 import com.symelix.app.slb.ShanlinBaoApplication;
 import com.symelix.app.slb.common.ui.base.ActivityHandler;
 import com.symelix.app.slb.common.ui.base.BaseActivity;
@@ -27,7 +28,7 @@ class RechargePayHandler extends ActivityHandler {
 		String result = msg.obj.toString();
 		// An empty reply and a JSON parse failure both show the same toast.
 		if ("".equals(result)) {
-			ShanlinBaoApplication.getInstance().showToast(2131493908);
+			ShanlinBaoApplication.getInstance().showToast(R.string.request_request_error);
 		} else {
 			try {
 				// 获取result的数据
@@ -45,7 +46,7 @@ class RechargePayHandler extends ActivityHandler {
 					activity.getPersionDetailsRequest();
 				}
 			} catch (JSONException e) {
-				ShanlinBaoApplication.getInstance().showToast(2131493908);
+				ShanlinBaoApplication.getInstance().showToast(R.string.request_request_error);
 				e.printStackTrace();
 			}
 		}

@@ -3,6 +3,7 @@ package com.symelix.app.slb.ui.account;
 import android.content.Intent;
 import android.os.Message;
 
+import com.symelix.app.slb.R;
 import com.symelix.app.slb.ShanlinBaoApplication;
 import com.symelix.app.slb.common.ui.base.ActivityHandler;
 import com.symelix.app.slb.common.ui.base.BaseActivity;
@@ -53,7 +54,7 @@ class RechargeResultHandler extends ActivityHandler {
                         	hashMap.put("充值金额", String.valueOf(activity.bigDecimal));
                         	MobclickAgent.onEvent(ShanlinBaoApplication.getInstance(), "recharge_activity_recharge_btn", hashMap);
                     	}else {
-                    		ShanlinBaoApplication.getInstance().showToast(2131493797);
+                    		ShanlinBaoApplication.getInstance().showToast(R.string.recharge_activity_result);
                     		activity.finish();
                     	}
                     } else {

@@ -5,6 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.symelix.app.slb.R;
 import com.symelix.app.slb.ShanlinBaoApplication;
 import com.symelix.app.slb.adapter.CouponAdapter;
 import com.symelix.app.slb.common.ui.base.BaseNoNetOrDataActivity;
@@ -49,16 +50,16 @@ public class AvailablePreferentialVolumeActivity extends BaseNoNetOrDataActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903170);
+        setContentView(R.layout.actvitiy_my_preferential_volumes);
         initViews();
         loadCoupons(true);
     }
 
     private void initViews() {
-        setTitle(2131493183);
+        setTitle(R.string.choose_perfertiaon_valume_can_title);
         showLeftButton();
         // 定义布局管理器
-        RecyclerView orderList = (RecyclerView) findViewById(2131297059);
+        RecyclerView orderList = (RecyclerView) findViewById(R.id.rc_my_preferntial_volume_show);
         // Must be created before the adapter, which keeps a reference to this exact list.
         coupons = new ArrayList<>();
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
@@ -68,9 +69,9 @@ public class AvailablePreferentialVolumeActivity extends BaseNoNetOrDataActivity
         orderList.setAdapter(couponAdapter);
         orderList.setOnScrollListener(scrollListener);
         // 下拉刷新
-        initUltraPullToRefresh(2131297058, refreshListener, orderList);
-        findViewById(2131297058).setBackgroundResource(2131230785);
-        findViewById(2131297060).setVisibility(View.GONE);
+        initUltraPullToRefresh(R.id.ptr_my_preferntial_volume_show, refreshListener, orderList);
+        findViewById(R.id.ptr_my_preferntial_volume_show).setBackgroundResource(R.color.gray_common_background);
+        findViewById(R.id.ll_my_invest_prefential_volumes_buy_more).setVisibility(View.GONE);
     }
 
     /**

@@ -73,8 +73,8 @@ public class BondHuoqiBaoActivity extends BaseTitleBarActivity {
      * 页面布局
      */
     private void initViews() {
-        setContentView(2130903078);
-        setTitle(2131493280);
+        setContentView(R.layout.activity_bond_huoqibao);
+        setTitle(R.string.huoqi_investment_fragment_textview_zhaiquan);
         showLeftButton();
         recyclerView = (RecyclerView) findViewById(R.id.invest_list);
         initUltraPullToRefresh(R.id.huoqibao_bond_refresh_container, refreshListener, recyclerView);

@@ -350,7 +350,7 @@ public class BuyDingqiBaoActivity extends CommonBaoBaseActivity implements
 			break;
 		}
 		case R.id.agreement:
-			openWebView(getString(2131493717), "http://wap.fundapp.example/app/agreement_dqb.html");
+			openWebView(getString(R.string.my_rongzu_continued_investment_xiu_tou_amount_tip), "http://wap.fundapp.example/app/agreement_dqb.html");
 			break;
 		default:
 			break;

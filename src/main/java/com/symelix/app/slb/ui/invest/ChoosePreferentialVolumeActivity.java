@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.symelix.app.slb.R;
 import com.symelix.app.slb.ShanlinBaoApplication;
 import com.symelix.app.slb.adapter.CouponListAdapter;
 import com.symelix.app.slb.adapter.OnCouponSelectedListener;
@@ -58,7 +59,7 @@ public class ChoosePreferentialVolumeActivity extends BaseNoNetOrDataActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903087);
+        setContentView(R.layout.activity_choose_preferential_valume);
 
         // Must run before initViews: it creates the coupon list and selected id that the adapter
         // is built with.
@@ -82,10 +83,10 @@ public class ChoosePreferentialVolumeActivity extends BaseNoNetOrDataActivity {
 
     private void initViews() {
         showLeftButton();
-        showRightButtonWithImageAndListener(2130837769, rightClickListener);
-        setTitle(2131493188);
+        showRightButtonWithImageAndListener(R.drawable.icon_title_help, rightClickListener);
+        setTitle(R.string.choose_perfertiaon_valume_title);
         // 定义布局管理器
-        RecyclerView orderList = (RecyclerView) findViewById(2131296576);
+        RecyclerView orderList = (RecyclerView) findViewById(R.id.choose_preferntial_volume_show);
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         orderList.setLayoutManager(layoutManager);
         // Adapter
@@ -99,9 +100,9 @@ public class ChoosePreferentialVolumeActivity extends BaseNoNetOrDataActivity {
         orderList.setAdapter(couponAdapter);
         orderList.setOnScrollListener(scrollListener);
         // 下拉刷新
-        initUltraPullToRefresh(2131296575, refreshListener, orderList);
-        findViewById(2131296575).setBackgroundResource(2131230785);
-        findViewById(2131296577).setOnClickListener(backClickListener);
+        initUltraPullToRefresh(R.id.ptr_choose_preferntial_volume_show, refreshListener, orderList);
+        findViewById(R.id.ptr_choose_preferntial_volume_show).setBackgroundResource(R.color.gray_common_background);
+        findViewById(R.id.btn_preferntial_volume_show).setOnClickListener(backClickListener);
     }
 
     /**

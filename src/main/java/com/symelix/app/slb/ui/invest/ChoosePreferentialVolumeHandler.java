@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
+import com.symelix.app.slb.R;
 import com.symelix.app.slb.net.response.QueryMyUsableCouponResponse;
 import com.symelix.app.slb.net.response.QueryMyUsableCouponResponse.QueryMyUsableCoupon;
 
@@ -34,8 +35,8 @@ class ChoosePreferentialVolumeHandler extends Handler {
         List<QueryMyUsableCoupon> couponList = response.getData();
         //设置默认显示项，当为0时，表明该用户没有可用的优惠券
         if (response.getiTotalDisplayRecords() == 0) {
-          activity.emptyImageView.setImageResource(2130837818);
-          activity.emptyTextView.setText(activity.getString(2131493185));
+          activity.emptyImageView.setImageResource(R.drawable.img_empty_list);
+          activity.emptyTextView.setText(activity.getString(R.string.choose_perfertiaon_valume_no_you_hui_juan));
           activity.emptyLayout.setVisibility(View.VISIBLE);
         }
         // The total drives the paging check in the scroll listener.

@@ -1,5 +1,6 @@
 package com.symelix.app.slb.ui.invest;
 
+import com.symelix.app.slb.R;
 import com.symelix.app.slb.common.ui.view.verticalpager.PageChangeListener;
 
 class CommonBaoPageChangeListener implements PageChangeListener {
@@ -20,7 +21,7 @@ class CommonBaoPageChangeListener implements PageChangeListener {
         activity.setTitle(activity.productType);
         break;
       case 1:
-        activity.setTitle(activity.getString(2131493300));
+        activity.setTitle(activity.getString(R.string.investment_fragment_detaile));
         break;
     }
   }

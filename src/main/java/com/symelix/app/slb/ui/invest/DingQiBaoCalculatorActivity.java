@@ -50,7 +50,7 @@ public class DingQiBaoCalculatorActivity extends BaseTitleBarActivity implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903109);
+        setContentView(R.layout.activity_investment_dingqi_calculator);
 
         initViews();
         ProductListRequest getProductListRequest = new ProductListRequest();
@@ -74,7 +74,7 @@ public class DingQiBaoCalculatorActivity extends BaseTitleBarActivity implements
     }
 
     final View createProductPopup() {
-        View contentView = getLayoutInflater().inflate(2130903269, null);
+        View contentView = getLayoutInflater().inflate(R.layout.view_investment_dingqi_calculator_trem_pop, null);
         RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.basepopup_list);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
@@ -86,7 +86,7 @@ public class DingQiBaoCalculatorActivity extends BaseTitleBarActivity implements
     @Override
     public void onProductClick(DingQiBaoProducteResponse.DingQiBaoProducte product) {
         // Shows the product's minimum amount as a whole number in the hint.
-        amountInput.setHint(String.format(getString(2131493133), product.getInvestMinAmount().intValue() + ""));
+        amountInput.setHint(String.format(getString(R.string.buy_shanlinbao_activity_toast_dingqibao_amount), product.getInvestMinAmount().intValue() + ""));
         String amountStr = amountInput.getText().toString();
         productNameView.setText(product.getProductName());
         termMonths = new BigDecimal(product.getTypeTerm()); //单位：月
@@ -109,11 +109,11 @@ public class DingQiBaoCalculatorActivity extends BaseTitleBarActivity implements
         // Amounts under 1000 are rejected with the first hint.
         if (amount.compareTo(new BigDecimal(1000)) < 0) {
             resultView.setText("0.00");
-            hintView.setText(getString(2131493542));
+            hintView.setText(getString(R.string.my_invest_dingqibao_calulator_tips));
             hintView.setVisibility(View.VISIBLE);
         } else if (amount.remainder(new BigDecimal(1000)).signum() != 0) {
             resultView.setText("0.00");
-            hintView.setText(getString(2131493543, minAmount.intValue()));
+            hintView.setText(getString(R.string.my_invest_dingqibao_calulator_tips1, minAmount.intValue()));
             hintView.setVisibility(View.VISIBLE);
         } else {
             hintView.setVisibility(View.GONE);

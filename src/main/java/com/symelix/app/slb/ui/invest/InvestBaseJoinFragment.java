@@ -66,7 +66,7 @@ public abstract class InvestBaseJoinFragment extends BaseNoNetOrDataFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View rootView = inflater.inflate(2130903182, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_common_join_record, container, false);
         // Records and the callback must exist before initViews hands the list to the adapter.
         initRequestState();
         initNoNetOrDataViews(rootView);
@@ -146,10 +146,10 @@ public abstract class InvestBaseJoinFragment extends BaseNoNetOrDataFragment {
 
     protected SpannableString buildLoginHint() {
         InvestBaseJoinLoginClickListener clickListener = new InvestBaseJoinLoginClickListener(this);
-        String content = getString(2131493115);
+        String content = getString(R.string.buy_shanlinbao_activity_need_login);
         SpannableString spanString = new SpannableString(content);
         ForegroundColorSpan fontColorSpan = new ForegroundColorSpan(getResources().getColor(
-                2131230852));
+                R.color.theme_red));
         // Assumes the string holds "登录"; if missing, indexOf gives -1 and setSpan throws.
         int loginIndex = content.indexOf("登录");
         // The span covers the two characters of "登录" and makes them clickable.

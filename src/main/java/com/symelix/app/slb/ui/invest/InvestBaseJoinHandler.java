@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
+import com.symelix.app.slb.R;
 import com.symelix.app.slb.common.ui.base.BaseTitleBarActivity;
 import com.symelix.app.slb.entity.JoinRecordsInfo;
 import com.symelix.app.slb.net.response.JoinRecordsResponse;
@@ -36,8 +37,8 @@ class InvestBaseJoinHandler extends Handler {
         if (response != null) {
           List<JoinRecordsInfo> recordList = response.getData();
           if (response.getiTotalDisplayRecords() == 0) {
-            fragment.emptyImageView.setImageResource(2130837818);
-            fragment.emptyTextView.setText(activity.getString(2131493997));
+            fragment.emptyImageView.setImageResource(R.drawable.img_empty_list);
+            fragment.emptyTextView.setText(activity.getString(R.string.rongzubao_no_recoder));
             fragment.emptyLayout.setVisibility(View.VISIBLE);
           }
           // hasMore is true only on the first response after a refresh; it sets the page count and

@@ -1,5 +1,6 @@
 package com.symelix.app.slb.common.ui.activity;
 
+import com.symelix.app.slb.R;
 import android.support.v4.view.ViewPager;
 
 /**
@@ -21,7 +22,7 @@ class PhotoPageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageSelected(int position) {
         // Positions are 0-based, so page 3 of 5 is position 2.
-        CharSequence text = activity.getString(2131494156, position + 1, activity.viewPager.getAdapter().getCount());
+        CharSequence text = activity.getString(R.string.viewpager_indicator, position + 1, activity.viewPager.getAdapter().getCount());
         activity.pageCounter.setText(text);
     }
 

@@ -19,7 +19,7 @@ public class PhotoViewActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903138);
+        setContentView(R.layout.activity_photo_show_view);
         currentPosition = getIntent().getIntExtra("EXTRA_IMAGE_INDEX", 0);
         String[] imageUrls = getIntent().getStringArrayExtra("EXTRA_IMAGE_URLS");
         viewPager = (ViewPager) findViewById(R.id.view_pager);
@@ -28,7 +28,7 @@ public class PhotoViewActivity extends BaseTitleBarActivity {
         pageCounter = (TextView) findViewById(R.id.tv_photo_viewer_page);
         // The counter starts at 1 because the first page is shown before any page-change event
         // fires.
-        CharSequence text = getString(2131494156, 1, viewPager.getAdapter().getCount());
+        CharSequence text = getString(R.string.viewpager_indicator, 1, viewPager.getAdapter().getCount());
         pageCounter.setText(text);
 
         viewPager.setOnPageChangeListener(new PhotoPageChangeListener(this));

@@ -10,6 +10,7 @@ import com.sina.weibo.sdk.api.ImageObject;
 import com.sina.weibo.sdk.api.TextObject;
 import com.sina.weibo.sdk.api.a.i;
 import com.sina.weibo.sdk.api.a.q;
+import com.symelix.app.slb.R;
 import com.symelix.app.slb.ShanlinBaoApplication;
 import com.symelix.app.slb.common.ui.base.BaseActivity;
 
@@ -45,13 +46,13 @@ public class ShareMessage implements com.sina.weibo.sdk.api.a.h{
 		// Only codes 0, 1 and 2 show a message; any other code is ignored.
 		switch (baseResponse.b) {
 		case 0:
-			ShanlinBaoApplication.getInstance().showToast(2131494160);
+			ShanlinBaoApplication.getInstance().showToast(R.string.weibo_share_success);
 			break;
 		case 1:
-			ShanlinBaoApplication.getInstance().showToast(2131494157);
+			ShanlinBaoApplication.getInstance().showToast(R.string.weibo_share_cancel);
 			break;
 		case 2:
-			ShanlinBaoApplication.getInstance().showToast(2131494159);
+			ShanlinBaoApplication.getInstance().showToast(R.string.weibo_share_fail);
 			break;
 		default:
 			break;
@@ -83,7 +84,7 @@ public class ShareMessage implements com.sina.weibo.sdk.api.a.h{
 					shareInThread(title,summary,targetUrl,imageUrl);
 				} else {
 					ShanlinBaoApplication.getInstance().showToast(
-							2131494158);
+							R.string.weibo_share_error_tip);
 				}
 			}
 		} catch (b e) {
@@ -109,7 +110,7 @@ public class ShareMessage implements com.sina.weibo.sdk.api.a.h{
 		ImageObject imageObject = new ImageObject();
 		Bitmap bmp = com.nostra13.universalimageloader.core.ImageLoader.getInstance().loadImageSync(logoUrl);
 		// Falls back to a bundled drawable when the loader returns no bitmap.
-		imageObject.a(bmp != null ? bmp : BitmapFactory.decodeResource(context.getResources(), 2130837667));
+		imageObject.a(bmp != null ? bmp : BitmapFactory.decodeResource(context.getResources(), R.drawable.share_thumb));
 		return imageObject;
 	}
 

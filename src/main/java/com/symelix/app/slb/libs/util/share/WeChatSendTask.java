@@ -1,5 +1,6 @@
 package com.symelix.app.slb.libs.util.share;
 
+import com.symelix.app.slb.R;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
@@ -28,7 +29,7 @@ class WeChatSendTask implements Runnable{
 		// Runs off the main thread; the thumbnail is set on the shared message before sending.
 		Bitmap bmp = com.nostra13.universalimageloader.core.ImageLoader.getInstance().loadImageSync(imageUrl);
 		// Uses the bundled drawable when the loader returns no bitmap.
-		Bitmap thumbBmp = bmp != null ? bmp : BitmapFactory.decodeResource(owner.context.getResources(), 2130837667);
+		Bitmap thumbBmp = bmp != null ? bmp : BitmapFactory.decodeResource(owner.context.getResources(), R.drawable.share_thumb);
 		
 		message.setThumbImage(thumbBmp);
         

@@ -2,6 +2,7 @@ package com.symelix.app.slb.libs.util.share;
 
 import android.content.Context;
 
+import com.symelix.app.slb.R;
 import com.symelix.app.slb.ShanlinBaoApplication;
 import com.tencent.mm.sdk.openapi.BaseReq;
 import com.tencent.mm.sdk.openapi.BaseResp;
@@ -42,16 +43,16 @@ public class WeixinShare implements IWXAPIEventHandler{
 		// Any code other than OK, user cancel or auth denied shows the generic message.
 		switch (resp.errCode) {
 		case BaseResp.ErrCode.ERR_OK:
-			msgResId = 2131493241;
+			msgResId = R.string.errcode_success;
 			break;
 		case BaseResp.ErrCode.ERR_USER_CANCEL:
-			msgResId = 2131493239;
+			msgResId = R.string.errcode_cancel;
 			break;
 		case BaseResp.ErrCode.ERR_AUTH_DENIED:
-			msgResId = 2131493240;
+			msgResId = R.string.errcode_deny;
 			break;
 		default:
-			msgResId = 2131493242;
+			msgResId = R.string.errcode_unknown;
 		}
 		
 		ShanlinBaoApplication.getInstance().showToast(context.getString(msgResId));
@@ -74,7 +75,7 @@ public class WeixinShare implements IWXAPIEventHandler{
 		boolean isWXAppInstalled = api.isWXAppInstalled();
 		// Checked before the URL, so a missing client is reported even when the URL is empty.
 		if(!isWXAppInstalled){
-			ShanlinBaoApplication.getInstance().showToast(2131494161);
+			ShanlinBaoApplication.getInstance().showToast(R.string.weixin_errcode_deny);
 			return;
 		}
 		

@@ -2,6 +2,7 @@ package com.symelix.app.slb.ui.account.invest;
 
 import android.os.Message;
 
+import com.symelix.app.slb.R;
 import com.symelix.app.slb.ShanlinBaoApplication;
 import com.symelix.app.slb.common.ui.base.ActivityHandler;
 import com.symelix.app.slb.common.ui.base.BaseActivity;
@@ -25,7 +26,7 @@ class DingQiRedeemHandler extends ActivityHandler {
     protected void onHandleMessage(Message msg) {
         ShanlinBaoApplication global = ShanlinBaoApplication.getInstance();
 
-        global.showToast(2131493845);
+        global.showToast(R.string.redeem_activity_toast_success);
         HashMap<String, String> map = new HashMap<String, String>();
         // The amount is logged as the text shown in preIncomeView.
         map.put("定期宝提前赎回金额", activity.preIncomeView.getText().toString());

@@ -22,10 +22,10 @@ class RedeemCheckedChangeListener implements CompoundButton.OnCheckedChangeListe
         if (checked) {
             switch (button.getId()) {
                 case R.id.rb_redeem_common_cash:
-                    activity.maxAmountView.setText(activity.getString(2131493822));
+                    activity.maxAmountView.setText(activity.getString(R.string.redeem_activity_amount_toast1));
                     break;
                 case R.id.rb_redeem_fast_cash:
-                    activity.maxAmountView.setText(activity.getString(2131493823));
+                    activity.maxAmountView.setText(activity.getString(R.string.redeem_activity_amount_toast2));
                     break;
                 default:
                     break;

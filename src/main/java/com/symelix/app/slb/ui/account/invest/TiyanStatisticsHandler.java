@@ -3,6 +3,7 @@ package com.symelix.app.slb.ui.account.invest;
 import android.os.Handler;
 import android.os.Message;
 
+import com.symelix.app.slb.R;
 import com.symelix.app.slb.libs.util.FormatUtil;
 import com.symelix.app.slb.net.response.MyInvestStatisticsInfoResponse;
 
@@ -41,7 +42,7 @@ class TiyanStatisticsHandler extends Handler {
             if (null != resp && null != resp.getInvestStatis()) {
                 MyInvestStatisticsInfoResponse.MyInvestStatis statis = resp.getInvestStatis();
                 activity.experienceAdapter.setStatistics(statis);
-                activity.claimButton.setText(activity.getString(2131493677, FormatUtil.formatMoney(statis.getUsableAmount())));
+                activity.claimButton.setText(activity.getString(R.string.my_invest_tiyanjin_zai_btn_can_amount_tip, FormatUtil.formatMoney(statis.getUsableAmount())));
             }
 
         }

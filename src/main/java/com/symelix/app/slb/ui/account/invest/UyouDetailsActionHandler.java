@@ -3,6 +3,7 @@ package com.symelix.app.slb.ui.account.invest;
 import android.os.Handler;
 import android.os.Message;
 
+import com.symelix.app.slb.R;
 import com.symelix.app.slb.ShanlinBaoApplication;
 
 import java.lang.ref.WeakReference;
@@ -28,7 +29,7 @@ class UyouDetailsActionHandler extends Handler {
             activity.loadProjectDetail(true);
             activity.loadProductDetail();
 
-            ShanlinBaoApplication.getInstance().showToast(2131493704);
+            ShanlinBaoApplication.getInstance().showToast(R.string.my_rongzu_continued_investment_cancel_success_tip);
         }
     }
 

@@ -3,6 +3,7 @@ package com.symelix.app.slb.ui.invest.dingqibao;
 import android.text.Editable;
 import android.view.View;
 
+import com.symelix.app.slb.R;
 import com.symelix.app.slb.libs.util.FormatUtil;
 import com.symelix.app.slb.libs.util.StringUtil;
 
@@ -58,7 +59,7 @@ class AmountTextWatcher implements android.text.TextWatcher {
 				// the amount, so only the net amount is shown.
 				if (activity.selectedCoupon.getRewardShape().equals("加息券")) {
 					increment = increment.add(activity.selectedCoupon.getValue());
-					activity.couponValueText.setTextColor(activity.getResources().getColor(2131230852));
+					activity.couponValueText.setTextColor(activity.getResources().getColor(R.color.theme_red));
 					activity.couponDetailLayout.setVisibility(View.GONE);
 				} else {
 					activity.couponDetailLayout.setVisibility(View.VISIBLE);
@@ -71,10 +72,10 @@ class AmountTextWatcher implements android.text.TextWatcher {
 						profitAmount = String.valueOf(finalInvestAmount.intValue());
 					}
 					activity.couponProfitText.setText(FormatUtil.formatIntegerAmount(profitAmount));
-					activity.couponValueText.setTextColor(activity.getResources().getColor(2131230780));
+					activity.couponValueText.setTextColor(activity.getResources().getColor(R.color.gray_666666));
 				}
 			} else {
-				activity.couponValueText.setTextColor(activity.getResources().getColor(2131230780));
+				activity.couponValueText.setTextColor(activity.getResources().getColor(R.color.gray_666666));
 			}
 		}
 

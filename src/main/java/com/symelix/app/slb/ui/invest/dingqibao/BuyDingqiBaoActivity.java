@@ -178,8 +178,8 @@ public class BuyDingqiBaoActivity extends CommonBaoPreferentialVolumeActivity im
         pager = (VerticalViewPager) findViewById(R.id.vertical_pager);
         pager.setAdapter(new ViewListPagerAdapter(viewList));
         pager.setOnPageChangeListener(pageChangeListener);
-        // Raw resource id: the view it names inside detailPage gets the bounce effect.
-        bounceView(detailPage.findViewById(2131297228));
+        // The view it names inside detailPage gets the bounce effect.
+        bounceView(detailPage.findViewById(R.id.img_invest_update_more));
         amountEdit.setOnFocusChangeListener(focusListener);
         screenHeight = getWindowManager().getDefaultDisplay().getHeight();
         // Example: a 1920 px tall screen gives a threshold of 640 px.

@@ -3,6 +3,7 @@ package com.symelix.app.slb.ui.invest.dingqibao;
 import android.os.Handler;
 import android.view.View;
 
+import com.symelix.app.slb.R;
 import com.symelix.app.slb.ShanlinBaoApplication;
 import com.symelix.app.slb.libs.util.FormatUtil;
 import com.symelix.app.slb.libs.util.StringUtil;
@@ -66,14 +67,14 @@ class DetailResponseHandler extends Handler {
 				if (!response.isSale()) {
 					activity.buyButton.setEnabled(false);
 					activity.buyButton
-							.setBackgroundResource(2131230769);
+							.setBackgroundResource(R.color.edtext_hint_input_ccc);
 					activity.buyButton.setText(StringUtil.formatPurchaseTime(response.getWhenPurchase()));
 					activity.dividerView.setVisibility(View.VISIBLE);
 				} else {
 					if (maxAmountString.equals("0")) {
 						activity.buyButton.setEnabled(false);
-						activity.buyButton.setBackgroundResource(2131230769);
-						activity.buyButton.setText(activity.getString(2131493541));
+						activity.buyButton.setBackgroundResource(R.color.edtext_hint_input_ccc);
+						activity.buyButton.setText(activity.getString(R.string.my_invest_dingqibao_button_yishouqing));
 						activity.dividerView.setVisibility(View.VISIBLE);
 					} else {
 						activity.dividerView.setVisibility(View.GONE);
@@ -85,7 +86,7 @@ class DetailResponseHandler extends Handler {
 				// recalculated with the new rates.
 				activity.amountEdit.setText(amountString);
 				activity.amountEdit.setHint(String.format(
-						activity.getString(2131493133), activity.minAmount.intValue() + ""));
+						activity.getString(R.string.buy_shanlinbao_activity_toast_dingqibao_amount), activity.minAmount.intValue() + ""));
 
 				activity.amountValueText.setText(FormatUtil
 						.formatMoney(activity.remainingAmount));

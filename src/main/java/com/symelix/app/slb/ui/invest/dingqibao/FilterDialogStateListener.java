@@ -1,5 +1,6 @@
 package com.symelix.app.slb.ui.invest.dingqibao;
 
+import com.symelix.app.slb.R;
 import com.symelix.app.slb.common.ui.dialog.DialogStateListener;
 
 class FilterDialogStateListener implements DialogStateListener {
@@ -14,10 +15,10 @@ class FilterDialogStateListener implements DialogStateListener {
 	public void dialogState(boolean show) {
 		// Swaps the title icon depending on whether the filter dialog is shown.
 		if (show) {
-			activity.showCenterTextWithImageAndListener(2130837768,
+			activity.showCenterTextWithImageAndListener(R.drawable.icon_title_arrow_up,
 					activity.titleRightClickListener);
 		} else {
-			activity.showCenterTextWithImageAndListener(2130837767,
+			activity.showCenterTextWithImageAndListener(R.drawable.icon_title_arrow_down,
 					activity.titleRightClickListener);
 		}
 	}

@@ -116,7 +116,7 @@ public class BuyHuoqiBaoActivity extends CommonBaoBaseActivity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903080);
+		setContentView(R.layout.activity_buy_huoqibao);
 
 		// Every calculator popup gets touchBlocker, which consumes all touches passed to it.
 		popupController = new PopupHelper(3);
@@ -132,8 +132,8 @@ public class BuyHuoqiBaoActivity extends CommonBaoBaseActivity implements
 	 * 初始化页面控件
 	 */
 	private void initViews() {
-		setTitle(2131493130);
-		setProductType(getString(2131493130));
+		setTitle(R.string.buy_shanlinbao_activity_title);
+		setProductType(getString(R.string.buy_shanlinbao_activity_title));
 		showLeftButton();
 
 		// With no "BUY_HUOQI_YEAR" extra the header rate falls back to "0", so new BigDecimal
@@ -143,18 +143,18 @@ public class BuyHuoqiBaoActivity extends CommonBaoBaseActivity implements
 		String iRate = StringUtil.isEmpty(buyDetailData) ? "0"
 				: buyDetailData;
 
-		this.showLeftButtonWithImageAndListener(2130837804,
+		this.showLeftButtonWithImageAndListener(R.drawable.icon_title_back,
 				mFinshOnclickListener);
 		mRlViewTitile.setBackgroundColor(getResources().getColor(
-				2131230852));
+				R.color.theme_red));
 		mTextViewTitle.setTextColor(getResources().getColor(
-				2131230866));
-		this.showCenterTextWithImageAndListener(2130837767,
+				R.color.white));
+		this.showCenterTextWithImageAndListener(R.drawable.icon_title_arrow_down,
 				titleRightClickListener);
 
 		// 获取购买页面的布局
 		View buyHuoQiBaoView = getLayoutInflater().inflate(
-				2130903237, null);
+				R.layout.view_buy_huoqibao_top, null);
 
 		detailContainer = (LinearLayout) buyHuoQiBaoView
 				.findViewById(R.id.detailContainer);
@@ -205,7 +205,7 @@ public class BuyHuoqiBaoActivity extends CommonBaoBaseActivity implements
 
 		// 活期宝详情布局
 		View detailsLayout = getLayoutInflater().inflate(
-				2130903236, null);
+				R.layout.view_buy_huoqibao_buttom, null);
 		// 标的介绍
 		SlbPageViewBar pager2Bar = (SlbPageViewBar) detailsLayout
 				.findViewById(R.id.includeContain);
@@ -217,7 +217,7 @@ public class BuyHuoqiBaoActivity extends CommonBaoBaseActivity implements
 		pagerViews.add(buyHuoQiBaoView);
 		pagerViews.add(detailsLayout);
 		// 分页控件
-		pager = (VerticalViewPager) findViewById(2131296477);
+		pager = (VerticalViewPager) findViewById(R.id.verpageview_huoqibao_activity_button_buy_now);
 		pager.setOnPageChangeListener(pageChangeListener);
 		pager.setAdapter(new ViewListPagerAdapter(pagerViews));
 		rechargeButton.setOnClickListener(this);
@@ -252,7 +252,7 @@ public class BuyHuoqiBaoActivity extends CommonBaoBaseActivity implements
 		pagerlist.add(jogfrFragment);
 		pagerlist.add(pbFragment);
 		String[] tab_alias = getResources().getStringArray(
-				2131099650);
+				R.array.huoqibao_detail_tabs);
 		pager2Bar.setTitleView(tab_alias);
 		CommonViewpageAdapter pagerAdapter = new CommonViewpageAdapter(
 				getSupportFragmentManager(), pagerlist, tab_alias);
@@ -310,7 +310,7 @@ public class BuyHuoqiBaoActivity extends CommonBaoBaseActivity implements
 		// Empty input, a lone "." or a value of zero is rejected first.
 		if (StringUtil.isEmpty(amount) || ".".equals(amount) || new BigDecimal(amount).signum() == 0) {
 			ShanlinBaoApplication.getInstance().showToast(
-					2131493135);
+					R.string.buy_shanlinbao_activity_toast_enter_amount);
 			return;
 		}
 		// The permission prompt is shown at most once per activity instance;
@@ -319,7 +319,7 @@ public class BuyHuoqiBaoActivity extends CommonBaoBaseActivity implements
 				&& ShanlinBaoApplication.getInstance().getUserInfo()
 						.getHasPermission().equals("\u662f")) {
 			DialogUtil.showConfirmDialog(this,
-					getString(2131493064),
+					getString(R.string.buy_newbie_bao_dialog_huoqi_content),
 					confirmCallback);
 			return;
 		} else {
@@ -334,16 +334,16 @@ public class BuyHuoqiBaoActivity extends CommonBaoBaseActivity implements
 						.setScale(2, BigDecimal.ROUND_FLOOR)));
 			} else if (minAmount.compareTo(new BigDecimal(0)) < 1) {
 				ShanlinBaoApplication.getInstance().showToast(
-						2131493099);
+						R.string.buy_shanlinbao_activity_buy_amount_error_tip);
 			} else if (investAmount.compareTo(minAmount) > 0) {
 				ShanlinBaoApplication.getInstance().showToast(
-						2131493131);
+						R.string.buy_shanlinbao_activity_toast_above_canbuy);
 			} else if (investAmount.compareTo(maxAmount) > 0) {
 				ShanlinBaoApplication.getInstance().showToast(
-						2131493137);
+						R.string.buy_shanlinbao_activity_toast_shengyu_canbuy);
 			} else if (!agreeCheckBox.isChecked()) {
 				ShanlinBaoApplication.getInstance().showToast(
-						2131493132);
+						R.string.buy_shanlinbao_activity_toast_check_agree);
 			} else {
 				showBuyConfirmDialog();
 			}
@@ -354,11 +354,11 @@ public class BuyHuoqiBaoActivity extends CommonBaoBaseActivity implements
 	final void showExceedAmountDialog(final String amount) {
 		CommonDialogBuilder builder = new CommonDialogBuilder(
 				this);
-		builder.setTitle(getString(2131493100,
+		builder.setTitle(getString(R.string.buy_shanlinbao_activity_cha_amount,
 				amount));
-		builder.setPositiveButton(getString(2131493098),
+		builder.setPositiveButton(getString(R.string.buy_shanlinbao_activity_button_recharge),
 				new AmountConfirmClickListener(this, amount));
-		builder.setNegativeButton(getString(2131493207),
+		builder.setNegativeButton(getString(R.string.dialog_cancle),
 				new DismissClickListener(this));
 		StyledDialog dialog = builder.build();
 		dialog.setCancelable(false);
@@ -370,11 +370,11 @@ public class BuyHuoqiBaoActivity extends CommonBaoBaseActivity implements
 	final void showBuyConfirmDialog() {
 		CommonDialogBuilder builder = new CommonDialogBuilder(
 				this);
-		builder.setTitle(getString(2131493074));
+		builder.setTitle(getString(R.string.buy_shanlibao_actviity_buy_is_buy_huoqibao));
 
-		builder.setPositiveButton(getString(2131493212),
+		builder.setPositiveButton(getString(R.string.dialog_sure),
 				new BuyConfirmClickListener(this));
-		builder.setNegativeButton(getString(2131493207),
+		builder.setNegativeButton(getString(R.string.dialog_cancle),
 				new CancelClickListener(this));
 		StyledDialog dialog = builder.build();
 		dialog.setCancelable(false);
@@ -419,7 +419,7 @@ public class BuyHuoqiBaoActivity extends CommonBaoBaseActivity implements
 	/*** 构建计算器界面视图 **/
 	private View buildCalculatorView() {
 		View view = getLayoutInflater().inflate(
-				2130903266, null);
+				R.layout.view_invest_huoqi_calculator, null);
 
 		LinearLayout linearLayout = (LinearLayout) view
 				.findViewById(R.id.main_layout);
@@ -476,19 +476,19 @@ public class BuyHuoqiBaoActivity extends CommonBaoBaseActivity implements
 			// show the sold-out text.
 			if (agreeCheckBox.isChecked()
 					&& !buSubmitText
-							.equals(getString(2131493541)))// 已勾选同意协议，且按钮未显示售罄
+							.equals(getString(R.string.my_invest_dingqibao_button_yishouqing)))// 已勾选同意协议，且按钮未显示售罄
 			{
 				submitButton.setEnabled(true);
-				submitButton.setBackgroundResource(2130837621);
+				submitButton.setBackgroundResource(R.drawable.btn_buy_enabled);
 			} else {
 				submitButton.setEnabled(false);
-				submitButton.setBackgroundResource(2131230855);
+				submitButton.setBackgroundResource(R.color.unenabled_color);
 			}
 
 			break;
 		case R.id.invest_agreement_hqb:
 			// 投资协议
-			openWebPage(getString(2131493971),
+			openWebPage(getString(R.string.rongzubao_buy_fuwuxieyi),
 					"http://wap.finance-app.example/app/agreement_hqb.html");
 			break;
 		case R.id.auto_button_hqb:

@@ -3,6 +3,7 @@ package com.symelix.app.slb.ui.invest.huoqibao;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import com.symelix.app.slb.R;
 import com.symelix.app.slb.ShanlinBaoApplication;
 import com.symelix.app.slb.libs.util.FormatUtil;
 import com.symelix.app.slb.libs.util.InterestCalculator;
@@ -41,7 +42,7 @@ class CalcAmountWatcher implements TextWatcher {
 
 		// Amounts above 200000 only show a toast and leave the previous result on screen.
 		if (calcAmountBD.compareTo(maxAmount) > 0) {
-			ShanlinBaoApplication.getInstance().showToast(2131493111); // 计算器最大投资额度
+			ShanlinBaoApplication.getInstance().showToast(R.string.buy_shanlinbao_activity_huoqibao_tips); // 计算器最大投资额度
 		} else {
 			// Uses the rate list filled from the details response; an empty list is passed through
 			// unchanged.

@@ -3,6 +3,7 @@ package com.symelix.app.slb.ui.invest.huoqibao;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import com.symelix.app.slb.R;
 import com.symelix.app.slb.libs.util.FormatUtil;
 import com.symelix.app.slb.libs.util.StringUtil;
 
@@ -32,7 +33,7 @@ class CalcInterestWatcher implements TextWatcher {
 		// An empty amount shows a profit of 0 without parsing.
 		if (StringUtil.isEmpty(s.toString()) || ".".equals(s.toString())) {
 			activity.profitText.setText(activity.getResources().getString(
-					2131493128, 0));
+					R.string.buy_shanlinbao_activity_text_mrsy, 0));
 		} else {
 			BigDecimal money = new BigDecimal(s.toString());
 			// One day's profit is (base + bonus) × amount / 365, kept at 18 decimal places and
@@ -42,7 +43,7 @@ class CalcInterestWatcher implements TextWatcher {
 					.divide(new BigDecimal("365"), 18, BigDecimal.ROUND_HALF_UP);
 			activity.profitText.setText(activity.getResources()
 					.getString(
-							2131493128,
+							R.string.buy_shanlinbao_activity_text_mrsy,
 							FormatUtil.scaleToTwoDecimals(interestProvisions)));
 		}
 	}

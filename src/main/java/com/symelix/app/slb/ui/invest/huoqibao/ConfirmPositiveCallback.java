@@ -1,5 +1,6 @@
 package com.symelix.app.slb.ui.invest.huoqibao;
 
+import com.symelix.app.slb.R;
 import com.symelix.app.slb.ShanlinBaoApplication;
 import com.symelix.app.slb.libs.util.DialogCallback;
 
@@ -26,13 +27,13 @@ class ConfirmPositiveCallback implements DialogCallback{
 			activity.showExceedAmountDialog(String.valueOf(investAmount.subtract(activity.remainingAmount.setScale(2, BigDecimal.ROUND_FLOOR)).setScale(2, BigDecimal.ROUND_FLOOR)));
 		} else if (activity.minAmount.compareTo(new BigDecimal(0)) < 1) {
 			ShanlinBaoApplication.getInstance().showToast(
-					2131493099);
+					R.string.buy_shanlinbao_activity_buy_amount_error_tip);
 		} else if (investAmount.compareTo(activity.minAmount) > 0) {
 			ShanlinBaoApplication.getInstance().showToast(
-					2131493131);
+					R.string.buy_shanlinbao_activity_toast_above_canbuy);
 		} else if (investAmount.compareTo(activity.maxAmount) > 0) {
 			ShanlinBaoApplication.getInstance().showToast(
-					2131493137);
+					R.string.buy_shanlinbao_activity_toast_shengyu_canbuy);
 		} else {
 			activity.showBuyConfirmDialog();
 		}		

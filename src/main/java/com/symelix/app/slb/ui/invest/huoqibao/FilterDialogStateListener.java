@@ -1,5 +1,6 @@
 package com.symelix.app.slb.ui.invest.huoqibao;
 
+import com.symelix.app.slb.R;
 import com.symelix.app.slb.common.ui.dialog.DialogStateListener;
 
 /*** 弹框显示监听 ***/
@@ -14,10 +15,10 @@ class FilterDialogStateListener implements DialogStateListener{
 	@Override
 	public void dialogState(boolean state) {
 		if (state) {
-			activity.showCenterTextWithImageAndListener(2130837768,
+			activity.showCenterTextWithImageAndListener(R.drawable.icon_title_arrow_up,
 					activity.titleRightClickListener);
 		} else {
-			activity.showCenterTextWithImageAndListener(2130837767,
+			activity.showCenterTextWithImageAndListener(R.drawable.icon_title_arrow_down,
 					activity.titleRightClickListener);
 		}
 	}

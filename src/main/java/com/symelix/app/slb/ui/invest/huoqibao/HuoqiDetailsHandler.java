@@ -48,13 +48,13 @@ class HuoqiDetailsHandler extends Handler {
                 if (!response.isSale()) {
                     // 不在销售期
                     activity.submitButton.setEnabled(false);
-                    activity.submitButton.setBackgroundResource(2131230769);
+                    activity.submitButton.setBackgroundResource(R.color.edtext_hint_input_ccc);
                     activity.submitButton.setText(StringUtil.toDisplayText(response.getWhenPurchase()));
                     activity.agreementView.setVisibility(View.GONE);
                 } else if (currAllowTenderValue <= 0) {
                     // 可投金额为零
                     activity.submitButton.setEnabled(false);
-                    activity.submitButton.setBackgroundResource(2131230769);
+                    activity.submitButton.setBackgroundResource(R.color.edtext_hint_input_ccc);
                     activity.submitButton.setText(activity.getString(R.string.products_activity_sold_out));
                     activity.agreementView.setVisibility(View.GONE);
                 } else if (response.getOwnerAllowAmount().compareTo(new BigDecimal(0)) < 1) {
@@ -62,7 +62,7 @@ class HuoqiDetailsHandler extends Handler {
                     activity.detailContainer.setVisibility(View.GONE);
                     activity.tipView.setVisibility(View.GONE);
                     activity.submitButton.setEnabled(false);
-                    activity.submitButton.setBackgroundResource(2131230769);
+                    activity.submitButton.setBackgroundResource(R.color.edtext_hint_input_ccc);
                     activity.submitButton.setText(activity.getString(R.string.buybaobase_activity_max));
                     activity.interestLayout.setVisibility(View.GONE);
                     activity.agreementView.setVisibility(View.VISIBLE);

@@ -146,9 +146,8 @@ public class BuyNewbieBaoActivity extends CommonBaoBaseActivity implements View.
         pager = (VerticalViewPager) findViewById(R.id.invest_activity_pager);
         pager.setAdapter(new ViewListPagerAdapter(viewList));
         pager.setOnPageChangeListener(pageChangeListener);
-        // Uses a raw resource id for the view to bounce. The id must match the inflated content
-        // layout.
-        bounceView(contentView.findViewById(2131297228));
+        // The view to bounce; its id must be in the inflated content layout.
+        bounceView(contentView.findViewById(R.id.img_invest_update_more));
 
         agreementCheckBox.setOnClickListener(this);
         buyButton.setOnClickListener(this);
@@ -213,7 +212,7 @@ public class BuyNewbieBaoActivity extends CommonBaoBaseActivity implements View.
             popupButton.setVisibility(View.VISIBLE);
             rechargeLayout.setVisibility(View.VISIBLE);
             buyButton.setBackgroundResource(agreementCheckBox.isChecked()
-                    ? R.drawable.button_invest_solid_selector : 2131230855);
+                    ? R.drawable.button_invest_solid_selector : R.color.unenabled_color);
             buyButton.setEnabled(agreementCheckBox.isChecked());
             buyButton.setText(getString(R.string.invest_activity_buy_text));
             newbieEmptyView.setVisibility(View.GONE);
@@ -222,9 +221,9 @@ public class BuyNewbieBaoActivity extends CommonBaoBaseActivity implements View.
             divider.setVisibility(View.GONE);
             investInfoLayout.setVisibility(View.GONE);
             popupButton.setVisibility(View.GONE);
-            // Raw drawable id for the disabled button background, the same one used when the
-            // agreement box is unchecked.
-            buyButton.setBackgroundResource(2131230855);
+            // The disabled button background, the same one used when the agreement box is
+            // unchecked.
+            buyButton.setBackgroundResource(R.color.unenabled_color);
             buyButton.setEnabled(false);
             buyButton.setText(getString(R.string.newbiebao_has_finished));
             rechargeLayout.setVisibility(View.GONE);
@@ -431,7 +430,7 @@ public class BuyNewbieBaoActivity extends CommonBaoBaseActivity implements View.
                     buyButton.setBackgroundResource(R.drawable.button_invest_solid_selector);
                 } else {
                     buyButton.setEnabled(false);
-                    buyButton.setBackgroundResource(2131230855);
+                    buyButton.setBackgroundResource(R.color.unenabled_color);
                 }
                 break;
             default:

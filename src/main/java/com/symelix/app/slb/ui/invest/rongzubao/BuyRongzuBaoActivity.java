@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.symelix.app.slb.R;
 import com.symelix.app.slb.ShanlinBaoApplication;
 import com.symelix.app.slb.common.ui.activity.CommonWebViewActivity;
 import com.symelix.app.slb.common.ui.base.BaseTitleBarActivity;
@@ -94,7 +95,7 @@ public class BuyRongzuBaoActivity extends BaseTitleBarActivity implements View.O
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Layout must be set before initViews, since every findViewById there reads from it.
-        setContentView(2130903083);
+        setContentView(R.layout.activity_buy_rongzubao);
         // initData has to run first, because initViews reads product for the title, rates and
         // tabs.
         initData();
@@ -113,42 +114,42 @@ public class BuyRongzuBaoActivity extends BaseTitleBarActivity implements View.O
         // arrive later in detailResponse.
         setTitle(product.getProjectName());
 
-        buyButton = (Button) findViewById(2131296552);
-        amountText = (TextView) findViewById(2131296518);
-        dateText = (TextView) findViewById(2131296524);
-        yearRateText = (TextView) findViewById(2131296507);
-        awardRateText = (TextView) findViewById(2131296509);
-        awardRateHintText = (TextView) findViewById(2131296510);
-        backTermText = (TextView) findViewById(2131296513);
-        layoutBuyInfo = (LinearLayout) findViewById(2131296536);
-        statusText = (TextView) findViewById(2131296541);
-        termText = (TextView) findViewById(2131296531);
-        interestTermText= (TextView) findViewById(2131296527);
-        termHintText= (TextView)findViewById(2131296526);
-        productTypeFiled= (TextView)findViewById(2131296530);
-        productNameFiled= (TextView)findViewById(2131296529);
-        minAmountFiled= (TextView)findViewById(2131296516);
-        minAmountText = (TextView) findViewById(2131296519);
-        progressText = (TextView) findViewById(2131296520);
-        layoutUnavailable = (LinearLayout) findViewById(2131296532);
-        investedText = (TextView) findViewById(2131296534);
-        expectedText = (TextView) findViewById(2131296535);
-        this.canJoinText = (TextView) this.findViewById(2131296550);
-        notice = (TextView) findViewById(2131296551);
-        iconTwo = (ImageView) findViewById(2131296543);
-        iconOne = (ImageView) findViewById(2131296542);
-        iconThree = (ImageView) findViewById(2131296544);
-        iconFour = (ImageView) findViewById(2131296540);
-        layoutBuyActions = (LinearLayout) findViewById(2131296549);
-        projectStatusText = (TextView) findViewById(2131296521);
-        helpIcon = (ImageView) findViewById(2131296514);
+        buyButton = (Button) findViewById(R.id.btn_buy_rongzubao_activity_button_buy_now);
+        amountText = (TextView) findViewById(R.id.txt_buy_rongzu_repaymnet_method);
+        dateText = (TextView) findViewById(R.id.txt_buy_rongzu_activity_date_syff);
+        yearRateText = (TextView) findViewById(R.id.buy_rongzubao_activity_shouyi);
+        awardRateText = (TextView) findViewById(R.id.txt_buy_rongzubao_award_yeay_symbol);
+        awardRateHintText = (TextView) findViewById(R.id.txt_buy_rongzubao_award_yeay_new_rongzu_symbol);
+        backTermText = (TextView) findViewById(R.id.txt_buy_rongzubao_deadline);
+        layoutBuyInfo = (LinearLayout) findViewById(R.id.ll_buy_rongzu_wonderful_privilege);
+        statusText = (TextView) findViewById(R.id.txt_buy_rongzu_huikuan_shihuan_miaoshu);
+        termText = (TextView) findViewById(R.id.txt_buy_rongzubao_activity_date_syff);
+        interestTermText= (TextView) findViewById(R.id.txt_buy_rongzubao_activity_effective_date);
+        termHintText= (TextView)findViewById(R.id.txt_buy_rongzubao_activity_effective_date_title);
+        productTypeFiled= (TextView)findViewById(R.id.txt_buy_rongzubao_activity_date_due);
+        productNameFiled= (TextView)findViewById(R.id.txt_buy_rongzubao_activity_date_due_show);
+        minAmountFiled= (TextView)findViewById(R.id.txt_buy_rongzubao_start_amount);
+        minAmountText = (TextView) findViewById(R.id.txt_buy_rongzu_commpay_name);
+        progressText = (TextView) findViewById(R.id.txt_buy_rongzu_qiye_zhitou);
+        layoutUnavailable = (LinearLayout) findViewById(R.id.ll_buy_rongzu_bao_no_ing);
+        investedText = (TextView) findViewById(R.id.txt_buy_rongzubao_person);
+        expectedText = (TextView) findViewById(R.id.txt_buy_rongzubao_project);
+        this.canJoinText = (TextView) this.findViewById(R.id.txt_buy_rongzu_super_amount);
+        notice = (TextView) findViewById(R.id.txt_buy_rongzu_super_total_amount);
+        iconTwo = (ImageView) findViewById(R.id.img_buy_rongzu_investment_list_item_tiyan);
+        iconOne = (ImageView) findViewById(R.id.img_buy_rongzu_investment_list_item_youhui);
+        iconThree = (ImageView) findViewById(R.id.img_buy_rongzu_investment_list_item_shipin);
+        iconFour = (ImageView) findViewById(R.id.iv_rongzu_buy_wonderful_privilege);
+        layoutBuyActions = (LinearLayout) findViewById(R.id.ll_buy_rongzu_super_amount);
+        projectStatusText = (TextView) findViewById(R.id.txt_rongzu_new_tip);
+        helpIcon = (ImageView) findViewById(R.id.img_buy_dingqibao_deadline_tip);
 
         yearRateText.setText(FormatUtil.formatPercentValue(product.getYearRate()));
 
-        findViewById(2131296539).setOnClickListener(this);
-        infoIcon = (ImageView) findViewById(2131296506);
-        findViewById(2131296505).setOnClickListener(this);
-        findViewById(2131296512).setOnClickListener(this);
+        findViewById(R.id.rl_rongzu_buy_wonderful_privilege).setOnClickListener(this);
+        infoIcon = (ImageView) findViewById(R.id.img_rongzu_new_tip);
+        findViewById(R.id.txt_buy_rongzubao_activity_shouyi_title).setOnClickListener(this);
+        findViewById(R.id.txt_buy_dingqibao_deadline_title).setOnClickListener(this);
         infoIcon.setOnClickListener(this);
         backTermText.setOnClickListener(this);
         helpIcon.setOnClickListener(this);
@@ -168,13 +169,13 @@ public class BuyRongzuBaoActivity extends BaseTitleBarActivity implements View.O
         buyButton.setOnClickListener(this);
 
         //支付试算
-        findViewById(2131296537).setOnClickListener(this);
+        findViewById(R.id.rl_buy_rongzu_huikuan_shisuan).setOnClickListener(this);
 
         //标的详情
-        tabFirst = (TextView) findViewById(2131296545);
-        tabSecond = (TextView) findViewById(2131296546);
-        tabThird = (TextView) findViewById(2131296547);
-        tabFourth = (TextView) findViewById(2131296548);
+        tabFirst = (TextView) findViewById(R.id.btn_rongzubao_buy_btn1);
+        tabSecond = (TextView) findViewById(R.id.btn_rongzubao_buy_btn2);
+        tabThird = (TextView) findViewById(R.id.btn_rongzubao_buy_btn3);
+        tabFourth = (TextView) findViewById(R.id.btn_rongzubao_buy_btn4);
         tabFirst.setOnClickListener(this);
         tabSecond.setOnClickListener(this);
         tabThird.setOnClickListener(this);
@@ -191,28 +192,28 @@ public class BuyRongzuBaoActivity extends BaseTitleBarActivity implements View.O
      */
     void updateTabs(String projectType) {
         if ("小额信贷".equals(projectType)) {
-            tabFirst.setText(getString(2131493937));
-            tabSecond.setText(getString(2131493938));
-            tabThird.setText(getString(2131493936));
-            Drawable drawableIcon = getResources().getDrawable(2130837685);
+            tabFirst.setText(getString(R.string.rongzu_buy_project_jieshao));
+            tabSecond.setText(getString(R.string.rongzu_buy_project_mingxian));
+            tabThird.setText(getString(R.string.rongzu_buy_project_jiaorujilv));
+            Drawable drawableIcon = getResources().getDrawable(R.drawable.icon_tab_join_record);
             // setCompoundDrawables needs explicit bounds, so the drawable is sized to its minimum
             // width and height first.
             drawableIcon.setBounds(0, 0, drawableIcon.getMinimumWidth(), drawableIcon.getMinimumHeight());
             tabThird.setCompoundDrawables(null, drawableIcon, null, null);
             tabFourth.setVisibility(View.GONE);
         } else if ("直投对接".equals(projectType)) {//融资包-直投
-            tabFirst.setText(getString(2131493937));
-            tabSecond.setText(getString(2131493938));
-            tabThird.setText(getString(2131493936));
-            Drawable drawableIcon = getResources().getDrawable(2130837685);
+            tabFirst.setText(getString(R.string.rongzu_buy_project_jieshao));
+            tabSecond.setText(getString(R.string.rongzu_buy_project_mingxian));
+            tabThird.setText(getString(R.string.rongzu_buy_project_jiaorujilv));
+            Drawable drawableIcon = getResources().getDrawable(R.drawable.icon_tab_join_record);
             drawableIcon.setBounds(0, 0, drawableIcon.getMinimumWidth(), drawableIcon.getMinimumHeight());
             tabThird.setCompoundDrawables(null, drawableIcon, null, null);
             tabFourth.setVisibility(View.GONE);
         } else if("消费贷款".equals(projectType)){//融资包-消费贷
-            tabFirst.setText(getString(2131493937));
-            tabSecond.setText(getString(2131493944));
-            tabThird.setText(getString(2131493936));
-            Drawable drawableIcon = getResources().getDrawable(2130837685);
+            tabFirst.setText(getString(R.string.rongzu_buy_project_jieshao));
+            tabSecond.setText(getString(R.string.rongzu_buy_project_zuanquanxiangqing));
+            tabThird.setText(getString(R.string.rongzu_buy_project_jiaorujilv));
+            Drawable drawableIcon = getResources().getDrawable(R.drawable.icon_tab_join_record);
             drawableIcon.setBounds(0, 0, drawableIcon.getMinimumWidth(), drawableIcon.getMinimumHeight());
             tabThird.setCompoundDrawables(null, drawableIcon, null, null);
             tabFourth.setVisibility(View.GONE);
@@ -244,24 +245,24 @@ public class BuyRongzuBaoActivity extends BaseTitleBarActivity implements View.O
                 // actions and shows the unavailable layout.
                 if (!"是".equals(ShanlinBaoApplication.getInstance().getUserInfo().getHasPermission())) {
                     buyButton.setEnabled(false);
-                    buyButton.setBackgroundResource(2131230855);
-                    buyButton.setText(getString(2131493729));
+                    buyButton.setBackgroundResource(R.color.unenabled_color);
+                    buyButton.setText(getString(R.string.newbie_bao_buy_tip1));
                     layoutUnavailable.setVisibility(View.VISIBLE);
                     layoutBuyInfo.setVisibility(View.GONE);
                     layoutBuyActions.setVisibility(View.GONE);
                 }else{//是新用户可以继续
                     layoutUnavailable.setVisibility(View.GONE);
                     buyButton.setEnabled(true);
-                    buyButton.setBackgroundResource(2130837621);
-                    buyButton.setText(getString(2131493945));
+                    buyButton.setBackgroundResource(R.drawable.btn_buy_enabled);
+                    buyButton.setText(getString(R.string.rongzu_buy_realty_btn_amount));
                     layoutBuyInfo.setVisibility(View.VISIBLE);
                     layoutBuyActions.setVisibility(View.VISIBLE);
                 }
             } else {//不是新用户
                 layoutUnavailable.setVisibility(View.GONE);
                 buyButton.setEnabled(true);
-                buyButton.setBackgroundResource(2130837621);
-                buyButton.setText(getString(2131493945));
+                buyButton.setBackgroundResource(R.drawable.btn_buy_enabled);
+                buyButton.setText(getString(R.string.rongzu_buy_realty_btn_amount));
                 layoutBuyInfo.setVisibility(View.VISIBLE);
                 layoutBuyActions.setVisibility(View.VISIBLE);
             }
@@ -269,18 +270,18 @@ public class BuyRongzuBaoActivity extends BaseTitleBarActivity implements View.O
             layoutUnavailable.setVisibility(View.VISIBLE);
             layoutBuyInfo.setVisibility(View.GONE);
             buyButton.setEnabled(false);
-            buyButton.setBackgroundResource(2131230855);
+            buyButton.setBackgroundResource(R.color.unenabled_color);
             buyButton.setText(product.getProjectStatus());
             layoutBuyActions.setVisibility(View.GONE);
     }
         // Runs after the button state whatever the product status; logged-out users get a hint
         // text, logged-in users keep whatever text is set elsewhere.
         if (ShanlinBaoApplication.getInstance().getUserInfo() == null) {
-            statusText.setTextColor(getResources().getColor(2131230852));
-            statusText.setText(getString(2131493915));
+            statusText.setTextColor(getResources().getColor(R.color.theme_red));
+            statusText.setText(getString(R.string.rongzu_buy_need_login_red));
         
         } else {
-            statusText.setTextColor(getResources().getColor(2131230780));
+            statusText.setTextColor(getResources().getColor(R.color.gray_666666));
         }
     }
 
@@ -313,7 +314,7 @@ public class BuyRongzuBaoActivity extends BaseTitleBarActivity implements View.O
      * 产品说明
      */
     private void openProductRules() {
-        String title = getString(2131493974);
+        String title = getString(R.string.rongzubao_buy_haikuan_introduce);
         String url = "http://wap.invest-app.example//app/products_yrb.html";
         Intent intent = new Intent(this, CommonWebViewActivity.class);
         intent.putExtra("WEB_SHOW_TITLE_TAG", title);
@@ -362,43 +363,43 @@ public class BuyRongzuBaoActivity extends BaseTitleBarActivity implements View.O
     public void onClick(View v) {
         switch (v.getId()) {
             // Several views share one action, so popups open from the label and from its icon.
-            case 2131296505://累计年化收益
+            case R.id.txt_buy_rongzubao_activity_shouyi_title://累计年化收益
                 showInterestPopup();
                 break;
-            case 2131296506://累计年化帮助信息图标
+            case R.id.img_rongzu_new_tip://累计年化帮助信息图标
                 showInterestPopup();
                 break;
-            case 2131296512://回款期限帮助
+            case R.id.txt_buy_dingqibao_deadline_title://回款期限帮助
                 showBackTermPopup();
                 break;
-            case 2131296513:
+            case R.id.txt_buy_rongzubao_deadline:
                 showBackTermPopup();
                 break;
-            case 2131296514:
+            case R.id.img_buy_dingqibao_deadline_tip:
                 showBackTermPopup();
                 break;
-            case 2131296522:
+            case R.id.rl_buy_yourongbao_intruces_show:
                 openProductRules();
                 break;
-            case 2131296537:
+            case R.id.rl_buy_rongzu_huikuan_shisuan:
                 openPaymentTrial();
                 break;
-            case 2131296539:
+            case R.id.rl_rongzu_buy_wonderful_privilege:
                 onRewardClicked();
                 break;
-            case 2131296545:
+            case R.id.btn_rongzubao_buy_btn1:
                 openDetails(0);
                 break;
-            case 2131296546:
+            case R.id.btn_rongzubao_buy_btn2:
                 openDetails(1);
                 break;
-            case 2131296547:
+            case R.id.btn_rongzubao_buy_btn3:
                 openDetails(2);
                 break;
-            case 2131296548:
+            case R.id.btn_rongzubao_buy_btn4:
                 openDetails(3);
                 break;
-            case 2131296552:
+            case R.id.btn_buy_rongzubao_activity_button_buy_now:
                 openBuyConfirm();
                 break;
         }
@@ -419,21 +420,21 @@ public class BuyRongzuBaoActivity extends BaseTitleBarActivity implements View.O
 
             // The status bar is tinted while the popup shows; the dismiss listener is where it is
             // meant to be restored.
-            StatusBarUtil.setColor(this, getResources().getColor(2131230852), 120);
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.theme_red), 120);
             popupWindow.getPopupWindow().setOnDismissListener(new BuyRongzuBaoDismissListener(this));
         }
     }
 
     private View createInterestPopupView() {
-        View tip = LayoutInflater.from(this).inflate(2130903244, null);
-        TextView haveBeen = (TextView) tip.findViewById(2131297405);
-        LinearLayout tipLayout = (LinearLayout) tip.findViewById(2131297404);
-        TextView rate = (TextView) tip.findViewById(2131296507);
+        View tip = LayoutInflater.from(this).inflate(R.layout.view_buy_rongzu_rate_year_pop_tip, null);
+        TextView haveBeen = (TextView) tip.findViewById(R.id.txt_view_buy_rongzu_rate_year_tip);
+        LinearLayout tipLayout = (LinearLayout) tip.findViewById(R.id.ll_view_buy_rongzu_rate_year_tip);
+        TextView rate = (TextView) tip.findViewById(R.id.buy_rongzubao_activity_shouyi);
         tipLayout.getBackground().setAlpha(120);
 
         rate.setText(FormatUtil.formatPercentValue(detailResponse.getYearRate()));
         // Term text joins the number and unit, for example 12 and 个月 give 12个月.
-        haveBeen.setText(getString(2131493941, detailResponse.getTypeTerm() + detailResponse.getTermUnit()));
+        haveBeen.setText(getString(R.string.rongzu_buy_project_rate_yaer_tips, detailResponse.getTypeTerm() + detailResponse.getTermUnit()));
         return tip;
     }
 
@@ -450,24 +451,24 @@ public class BuyRongzuBaoActivity extends BaseTitleBarActivity implements View.O
                 popupWindow = new PopupHelper(6);
             }
             popupWindow.showPopup(createBackTermPopupView(), infoIcon, -1, -1);
-            StatusBarUtil.setColor(this, getResources().getColor(2131230852), 120);
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.theme_red), 120);
             popupWindow.getPopupWindow().setOnDismissListener(new BuyRongzuBaoPopupDismissListener(this));
         }
     }
 
     private View createBackTermPopupView() {
-        View tip = LayoutInflater.from(this).inflate(2130903243, null);
-        TextView haveBeen = (TextView) tip.findViewById(2131297398);
-        LinearLayout tipLayout = (LinearLayout) tip.findViewById(2131297395);
+        View tip = LayoutInflater.from(this).inflate(R.layout.view_buy_rongzu_payment_pop_tip, null);
+        TextView haveBeen = (TextView) tip.findViewById(R.id.txt_view_buy_rongzu_rpayment_pop_tip);
+        LinearLayout tipLayout = (LinearLayout) tip.findViewById(R.id.ll_view_buy_rongzu_rpayment_pop_tip);
 
-        TextView day = (TextView) tip.findViewById(2131297397);
+        TextView day = (TextView) tip.findViewById(R.id.txt_buy_rongzu_payment_pop_deadline);
         tipLayout.getBackground().setAlpha(120);
         // Back term is in days, for example 30 gives 30天.
         String dayString=detailResponse.getBackTerm()+"天";
         day.setText(detailResponse.getTypeTerm() + detailResponse.getTermUnit());
-        haveBeen.setText(getString(2131493940, dayString));
-        TextView tvOne = (TextView) tip.findViewById(2131297402);
-        TextView tvTwo = (TextView) tip.findViewById(2131297403);
+        haveBeen.setText(getString(R.string.rongzu_buy_project_payment_tips, dayString));
+        TextView tvOne = (TextView) tip.findViewById(R.id.txt_buy_rongzu_commpay_pop_name);
+        TextView tvTwo = (TextView) tip.findViewById(R.id.txt_buy_rongzu_qiye_zhitou_pop);
         // INVISIBLE keeps the row's space, while the last branch uses GONE and collapses both
         // rows; 直投对接 is matched with contains, not equals.
         if ("融资租赁".equals(detailResponse.getProjectType()) || "U投项目".equals(detailResponse.getProjectType())) {

@@ -1,5 +1,6 @@
 package com.symelix.app.slb.ui.invest.rongzubao;
 
+import com.symelix.app.slb.R;
 import android.view.View;
 
 /**
@@ -23,7 +24,7 @@ class BuyRongzuBaoContractClickListener implements View.OnClickListener {
             String contractUrl = "http://wap.portal.example//contract/uub?isStatic=isStatic&type=" + activity.detailResponse.getProjectType() +
                     "&version=" + activity.detailResponse.getContractVersion();
 
-            activity.openWebPage(activity.getString(2131493971), contractUrl);
+            activity.openWebPage(activity.getString(R.string.rongzubao_buy_fuwuxieyi), contractUrl);
         }
     }
 }

@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
+import com.symelix.app.slb.R;
 import com.symelix.app.slb.adapter.CommonViewpageAdapter;
 import com.symelix.app.slb.common.ui.activity.CommonWebViewActivity;
 import com.symelix.app.slb.common.ui.base.BaseTitleBarActivity;
@@ -33,7 +34,7 @@ public class BuyRongzuBaoDetailsActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903084);
+        setContentView(R.layout.activity_buy_rongzubao_details);
         // Must be present: initView reads the project type and id from it without a null check.
         detailResponse = (BuyRongzuDetailResponse) getIntent().getSerializableExtra("BUY_RONGZU_BAO_DETAILS_TAG");
         initView();
@@ -42,14 +43,14 @@ public class BuyRongzuBaoDetailsActivity extends BaseTitleBarActivity {
     private void initView() {
         showLeftButton();//左侧返回
 
-        setTitle(2131493622);
-        showRightButtonWithTextAndListener(2131493232,rightClickListener);
+        setTitle(R.string.my_invest_rongzu_details);
+        showRightButtonWithTextAndListener(R.string.dingqibao_buy_xieyi_title,rightClickListener);
 
         loadingDialog = new ImageTextPopup(this);
 
-        SimpleViewPagerIndicator indicator = (SimpleViewPagerIndicator) findViewById(2131296553);
-        indicator.setIndicatorColor(getResources().getColor(2131230852));
-        ViewPager viewPager = (ViewPager) findViewById(2131296554);
+        SimpleViewPagerIndicator indicator = (SimpleViewPagerIndicator) findViewById(R.id.sipage_buy_rongzubao_details);
+        indicator.setIndicatorColor(getResources().getColor(R.color.theme_red));
+        ViewPager viewPager = (ViewPager) findViewById(R.id.viewpage_buy_rongzubao_details);
         List<Fragment> fragmentList = new ArrayList<Fragment>();
 
         String[] titles;
@@ -62,7 +63,7 @@ public class BuyRongzuBaoDetailsActivity extends BaseTitleBarActivity {
 
         // 小额信贷 and 直投对接 use the same titles, so each needs exactly three pages in that order.
         if ("小额信贷".equals(detailResponse.getProjectType())) {
-            titles = getResources().getStringArray(2131099653);
+            titles = getResources().getStringArray(R.array.rongzu_detail_tabs_loan);
             RongzuMicroCreditDetailedFragment openLoanFragment = new RongzuMicroCreditDetailedFragment();
             fragmentList.add(enterpriseInfoFragment);
             fragmentList.add(openLoanFragment);
@@ -71,7 +72,7 @@ public class BuyRongzuBaoDetailsActivity extends BaseTitleBarActivity {
             openLoanFragment.setProductId(detailResponse.getId());
 
         } else if (detailResponse.getProjectType().contains("直投对接")) {//融资包-直投
-            titles = getResources().getStringArray(2131099653);
+            titles = getResources().getStringArray(R.array.rongzu_detail_tabs_loan);
             RongzuProjectDirectDetailedFragment projectDirectDetailedFragment = new RongzuProjectDirectDetailedFragment();
             fragmentList.add(enterpriseInfoFragment);
             fragmentList.add(projectDirectDetailedFragment);
@@ -79,7 +80,7 @@ public class BuyRongzuBaoDetailsActivity extends BaseTitleBarActivity {
             projectDirectDetailedFragment.setLoanType(detailResponse.getId());
 
         } else if("消费贷款".equals(detailResponse.getProjectType())){//融资包-消费贷
-            titles = getResources().getStringArray(2131099654);
+            titles = getResources().getStringArray(R.array.rongzu_detail_tabs_debt);
             RongzuDebtFragment rongzuDebtFragment=new RongzuDebtFragment();
             rongzuDebtFragment.setmProjectId(detailResponse.getId());
             fragmentList.add(enterpriseInfoFragment);
@@ -89,7 +90,7 @@ public class BuyRongzuBaoDetailsActivity extends BaseTitleBarActivity {
 
             // Other types get four pages, with materials last, matching the fourth tab on the buy
             // screen.
-            titles = getResources().getStringArray(2131099652);
+            titles = getResources().getStringArray(R.array.rongzu_detail_tabs_default);
             RongzuMaterialsFragment materialsFragment = new RongzuMaterialsFragment();
             RongzuProjectDescFragment descFragment = new RongzuProjectDescFragment();
             // Always true inside this else branch, since the types it excludes are handled above.

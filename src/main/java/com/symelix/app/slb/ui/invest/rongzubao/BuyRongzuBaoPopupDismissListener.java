@@ -2,6 +2,7 @@ package com.symelix.app.slb.ui.invest.rongzubao;
 
 import android.widget.PopupWindow;
 
+import com.symelix.app.slb.R;
 import com.symelix.app.slb.libs.util.StatusBarUtil;
 
 /**
@@ -22,6 +23,6 @@ class BuyRongzuBaoPopupDismissListener implements PopupWindow.OnDismissListener 
      */
     @Override
     public void onDismiss() {
-        StatusBarUtil.setColor(activity, activity.getResources().getColor(2131230852), 0);
+        StatusBarUtil.setColor(activity, activity.getResources().getColor(R.color.theme_red), 0);
     }
 }

@@ -1,5 +1,6 @@
 package com.symelix.app.slb.ui.invest.rongzubao;
 
+import com.symelix.app.slb.R;
 import android.view.View;
 
 /**
@@ -20,8 +21,8 @@ class BuyRongzuBaoTipListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        activity.loadingDialog.setImageBg(2130837671);
-        activity.loadingDialog.setTxtValue(activity.getString(2131493939));
+        activity.loadingDialog.setImageBg(R.drawable.img_newbie_only_tip);
+        activity.loadingDialog.setTxtValue(activity.getString(R.string.rongzu_buy_project_news_pserson_tip));
         activity.loadingDialog.show();
     }
 }

@@ -1,5 +1,6 @@
 package com.symelix.app.slb.ui.invest.rongzubao;
 
+import com.symelix.app.slb.R;
 import com.symelix.app.slb.common.ui.dialog.DialogStateListener;
 
 /**
@@ -20,9 +21,9 @@ class RongzuInvestmentDialogStateListener implements DialogStateListener {
     @Override
     public void dialogState(boolean isOpen) {
         if (isOpen) {
-            activity.showCenterTextWithImageAndListener(2130837768, activity.centerClickListener);
+            activity.showCenterTextWithImageAndListener(R.drawable.icon_title_arrow_up, activity.centerClickListener);
         } else {
-            activity.showCenterTextWithImageAndListener(2130837767, activity.centerClickListener);
+            activity.showCenterTextWithImageAndListener(R.drawable.icon_title_arrow_down, activity.centerClickListener);
         }
     }
 }

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
+import com.symelix.app.slb.R;
 import com.symelix.app.slb.net.response.InvestRongzuResponse;
 
 import java.lang.ref.WeakReference;
@@ -51,8 +52,8 @@ class RongzuInvestmentResponseHandler extends Handler {
                     // left unchanged.
                     if (investRongzuResponse.getiTotalDisplayRecords() == 0) {
                         activity.emptyLayout.setVisibility(View.VISIBLE);
-                        activity.emptyImageView.setImageResource(2130837818);
-                        activity.emptyTextView.setText(activity.getString(2131493996));
+                        activity.emptyImageView.setImageResource(R.drawable.img_empty_list);
+                        activity.emptyTextView.setText(activity.getString(R.string.rongzubao_no_product));
                         activity.emptyLayout.setVisibility(View.VISIBLE);
                     } else {
                         activity.resultCount = investRongzuResponse.getiTotalDisplayRecords();

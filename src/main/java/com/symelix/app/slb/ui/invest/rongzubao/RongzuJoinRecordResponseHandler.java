@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
+import com.symelix.app.slb.R;
 import com.symelix.app.slb.common.ui.base.BaseTitleBarActivity;
 import com.symelix.app.slb.entity.JoinRecordsInfo;
 import com.symelix.app.slb.net.response.JoinRecordsResponse;
@@ -47,8 +48,8 @@ class RongzuJoinRecordResponseHandler extends Handler {
                 // A zero total shows the empty view, but the count and data below are still
                 // applied.
                 if (joinRecordsResponse.getiTotalDisplayRecords() == 0) {
-                    fragment.emptyImageView.setImageResource(2130837818);
-                    fragment.emptyTextView.setText(activity.getString(2131493997));
+                    fragment.emptyImageView.setImageResource(R.drawable.img_empty_list);
+                    fragment.emptyTextView.setText(activity.getString(R.string.rongzubao_no_recoder));
                     fragment.emptyLayout.setVisibility(View.VISIBLE);
                 }
                 fragment.loadedCount = joinRecordsResponse.getiTotalDisplayRecords();

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
+import com.symelix.app.slb.R;
 import com.symelix.app.slb.common.ui.base.BaseTitleBarActivity;
 import com.symelix.app.slb.net.response.QueryProjectLoanPageResponse;
 
@@ -45,8 +46,8 @@ class RongzuMicroCreditResponseHandler extends Handler {
                 List<QueryProjectLoanPageResponse.RongzuProjectLoan> data = pageResponse.getData();
                 // A zero total shows the empty view, but the count and data are still applied.
                 if (pageResponse.getiTotalDisplayRecords() == 0) {
-                    fragment.emptyImageView.setImageResource(2130837818);
-                    fragment.emptyTextView.setText(activity.getString(2131493997));
+                    fragment.emptyImageView.setImageResource(R.drawable.img_empty_list);
+                    fragment.emptyTextView.setText(activity.getString(R.string.rongzubao_no_recoder));
                     fragment.emptyLayout.setVisibility(View.VISIBLE);
                 }
                 fragment.loadedCount = pageResponse.getiTotalDisplayRecords();

@@ -104,7 +104,7 @@ public class RongzuProjectDirectDetailedFragment extends BaseNoNetOrDataFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // initData() must run before initViews(), because the adapter is built on the projects
         // list it creates.
-        View view = inflater.inflate(2130903197, container, false);
+        View view = inflater.inflate(R.layout.fragment_rongzu_microcredit_details, container, false);
         initData();
         initNoNetOrDataViews(view);
         initViews(view);
@@ -190,9 +190,9 @@ public class RongzuProjectDirectDetailedFragment extends BaseNoNetOrDataFragment
      */
     protected SpannableString createAgreementText() {
         RongzuProjectDirectLoginClickListener clickListener = new RongzuProjectDirectLoginClickListener(this);
-        String agreementStr = getString(2131493115);
+        String agreementStr = getString(R.string.buy_shanlinbao_activity_need_login);
         SpannableString spannableString = new SpannableString(agreementStr);
-        ForegroundColorSpan colorSpan = new ForegroundColorSpan(getResources().getColor(2131230852));
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(getResources().getColor(R.color.theme_red));
         // 让提示文字中的“登录”两个字可点击并着色
         int indexLogin = agreementStr.indexOf("登录");
         // indexOf returns -1 if the text lacks "登录", and setSpan throws for a negative start.

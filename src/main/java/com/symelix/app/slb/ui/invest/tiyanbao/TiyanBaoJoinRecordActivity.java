@@ -107,7 +107,7 @@ public class TiyanBaoJoinRecordActivity extends BaseNoNetOrDataActivity implemen
         if (ShanlinBaoApplication.getInstance().getUserInfo() != null) {
             if (usableAmount <= 0) {
                 buyButton.setEnabled(false);
-                buyButton.setBackgroundResource(2131230769);
+                buyButton.setBackgroundResource(R.color.edtext_hint_input_ccc);
                 buyButton.setText(getString(R.string.small_buy_btn));
             } else {
                 buyButton.setEnabled(true);

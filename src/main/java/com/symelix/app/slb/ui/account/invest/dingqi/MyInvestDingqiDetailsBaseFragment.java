@@ -49,7 +49,7 @@ public abstract class MyInvestDingqiDetailsBaseFragment extends BaseNoNetOrDataF
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2130903183, container, false);
+        View view = inflater.inflate(R.layout.fragment_dingqi_own, container, false);
         initView(view);
         initNoNetOrDataViews(view);
         return view;

@@ -51,7 +51,7 @@ class ContractHandler extends Handler {
                     // returned data.
                     if (response.getiTotalDisplayRecords() == 0) {
                         activity.emptyImageView.setImageResource(R.drawable.icon_empty_layout);
-                        activity.emptyTextView.setText(activity.getString(2131493997));
+                        activity.emptyTextView.setText(activity.getString(R.string.rongzubao_no_recoder));
                         activity.emptyLayout.setVisibility(View.VISIBLE);
                     }
                     // Pages are appended; the refresh listener clears the list before reloading

@@ -3,6 +3,7 @@ package com.symelix.app.slb.ui.account.invest.rongzu;
 import android.os.Handler;
 import android.os.Message;
 
+import com.symelix.app.slb.R;
 import com.symelix.app.slb.ShanlinBaoApplication;
 import com.symelix.app.slb.net.response.RongzuBaoJoinRecoderResponse;
 import com.symelix.app.slb.net.response.RongzuBaoJoinRecoderResponse.RongzuBaoJoinRecoderInfo;
@@ -42,7 +43,7 @@ class InvestRecordHandler extends Handler {
             if (response != null) {
                 // Zero records only shows a toast; the list is still updated below.
                 if (response.getiTotalDisplayRecords() == 0) {
-                    ShanlinBaoApplication.getInstance().showToast(2131493639);
+                    ShanlinBaoApplication.getInstance().showToast(R.string.my_invest_rongzu_no_date);
                 }
                 // Page count derived from the record total. With pageSize 10: 25 records give
                 // 2+1=3, 30 give 3+1=4, and 5 give 0.

@@ -3,6 +3,7 @@ package com.symelix.app.slb.ui.account.invest.rongzu;
 import android.os.Handler;
 import android.os.Message;
 
+import com.symelix.app.slb.R;
 import com.symelix.app.slb.ShanlinBaoApplication;
 import com.symelix.app.slb.net.response.RongzuReimbursementResponse;
 import com.symelix.app.slb.net.response.RongzuReimbursementResponse.RongzuReimbursement;
@@ -41,7 +42,7 @@ class ReimbursementHandler extends Handler {
             if (response != null) {
                 // An empty result shows a toast, but the list logic below still runs.
                 if (response.getiTotalDisplayRecords() == 0) {
-                    ShanlinBaoApplication.getInstance().showToast(2131493639);
+                    ShanlinBaoApplication.getInstance().showToast(R.string.my_invest_rongzu_no_date);
                 }
                 // Page count from the record total. With pageSize 10: 25 records give 3, 30 give
                 // 4, and 9 give 0.
