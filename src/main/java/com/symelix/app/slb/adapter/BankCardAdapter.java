@@ -61,12 +61,12 @@ public class BankCardAdapter extends RecyclerView.Adapter
         // For the three pending or finished unbind statuses, the status text replaces the unbind
         // button.
         if (("解绑审核中".equals(recordStatus)) || ("处理中".equals(recordStatus)) || ("已解绑".equals(recordStatus))){
-            holder.subtitleText.setVisibility(0);
+            holder.subtitleText.setVisibility(View.VISIBLE);
             holder.subtitleText.setText((CharSequence)recordStatus);
-            holder.actionButton.setVisibility(8);
+            holder.actionButton.setVisibility(View.GONE);
         }else{
-        	holder.subtitleText.setVisibility(8);
-        	holder.actionButton.setVisibility(0);
+        	holder.subtitleText.setVisibility(View.GONE);
+        	holder.actionButton.setVisibility(View.VISIBLE);
         }
         // The listener is attached even when the button is hidden.
         holder.actionButton.setOnClickListener(new BankCardUnbindClickListener(this, (String)cardId));

@@ -98,9 +98,9 @@ public class CouponListAdapter extends RecyclerView.Adapter
         {
             i = R.color.line_bg_cccccc;
             backgroundR = R.drawable.bg_coupon_disabled;
-            productHloder.icon.setVisibility(8);
+            productHloder.icon.setVisibility(View.GONE);
         }else{
-        	productHloder.icon.setVisibility(0);
+        	productHloder.icon.setVisibility(View.VISIBLE);
         }
         productHloder.subtitleText.setTextColor(this.context.getResources().getColor(i));
         productHloder.dateText.setTextColor(this.context.getResources().getColor(i));

@@ -72,13 +72,13 @@ public class TradingRecordsAdapter3 extends RecyclerView.Adapter
         // Reward-income rows never get the detail icon or click handler, even when the detail
         // button is enabled. getTradeType() must not be null here, or equals throws.
         if ((this.showDetailButton) && (!records.get(position).getTradeType().equals("U优宝奖励收益"))){
-        	holder.icon.setVisibility(0);
+        	holder.icon.setVisibility(View.VISIBLE);
         	// The listener stores the position rather than the record, so it reads whatever sits
         	// at that index when clicked.
         	holder.container.setOnClickListener(new TradingRecordDetailListener(this, position));
         } else{
         	// A recycled holder may still carry an old click listener, so it is cleared here.
-        	holder.icon.setVisibility(8);
+        	holder.icon.setVisibility(View.GONE);
         	holder.container.setOnClickListener(null);
         }
     }
