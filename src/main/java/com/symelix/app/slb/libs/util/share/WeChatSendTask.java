@@ -13,14 +13,14 @@ class WeChatSendTask implements Runnable{
 
 	private WXMediaMessage message;
 	
-	private boolean timeline;
+	private boolean toFriend;
 	
 	private String imageUrl;
 	
-	public WeChatSendTask(WeixinShare owner,WXMediaMessage message,boolean timeline,String imgPath){
+	public WeChatSendTask(WeixinShare owner,WXMediaMessage message,boolean toFriend,String imgPath){
 		this.owner = owner;
 		this.message = message;
-		this.timeline = timeline;
+		this.toFriend = toFriend;
 		this.imageUrl = imgPath;
 	}
 	
@@ -36,8 +36,8 @@ class WeChatSendTask implements Runnable{
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = owner.buildTransaction("text");
         req.message = message;
-        // timeline true sends scene 0, false sends scene 1.
-        req.scene = timeline ? 0 : 1;
+        // toFriend true sends scene 0 (a chat with a friend), false scene 1 (moments).
+        req.scene = toFriend ? 0 : 1;
         owner.api.sendReq(req);
 	}
 

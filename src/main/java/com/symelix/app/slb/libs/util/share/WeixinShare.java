@@ -62,7 +62,7 @@ public class WeixinShare implements IWXAPIEventHandler{
 	/**
 	 * 
 	 * 方法描述：微信好友分享以及微信朋友圈分享
-	 * @param timeline，分享场景选择
+	 * @param toFriend，分享场景选择
 	 * @param title，大标题
 	 * @param description，小标题（描述）
 	 * @param webPageUrl，超链接URL
@@ -70,7 +70,7 @@ public class WeixinShare implements IWXAPIEventHandler{
 	 * @return void
 	 *
 	 */
-	public void shareWebpage(boolean timeline,String title,String description,String webPageUrl,String imgPath){
+	public void shareWebpage(boolean toFriend,String title,String description,String webPageUrl,String imgPath){
 		//先判断是否安装了微信客户端
 		boolean isWXAppInstalled = api.isWXAppInstalled();
 		// Checked before the URL, so a missing client is reported even when the URL is empty.
@@ -96,7 +96,7 @@ public class WeixinShare implements IWXAPIEventHandler{
         
         // The thumbnail is loaded and the request sent on a new thread; the message object goes
         // with it.
-        new Thread(new WeChatSendTask(this,msg,timeline,imgPath)).start();
+        new Thread(new WeChatSendTask(this,msg,toFriend,imgPath)).start();
 	}
 	
 	//通过由当前的时间戳创建唯一标识
