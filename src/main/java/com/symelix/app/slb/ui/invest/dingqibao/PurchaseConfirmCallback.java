@@ -28,7 +28,6 @@ class PurchaseConfirmCallback implements DialogCallback {
 		BigDecimal investAmount;
 		try {
 			investAmount = new BigDecimal(investAmountString);
-			investAmount = new BigDecimal(investAmountString);
 		} catch (NumberFormatException e) {
 			investAmount = BigDecimal.ZERO;
 		}

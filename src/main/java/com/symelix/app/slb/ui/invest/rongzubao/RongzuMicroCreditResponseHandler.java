@@ -52,7 +52,7 @@ class RongzuMicroCreditResponseHandler extends Handler {
                 }
                 fragment.loadedCount = pageResponse.getiTotalDisplayRecords();
                 fragment.loans.addAll(data);
-                // Only the tab type is passed to the adapter here. No change notification is sent.
+                // setLoanType also notifies the adapter, so the appended loans are shown.
                 fragment.loanAdapter.setLoanType(pageResponse.getTabType());
             }
         }
