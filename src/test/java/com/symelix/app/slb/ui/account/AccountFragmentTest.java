@@ -11,7 +11,7 @@ import com.symelix.app.slb.ui.main.MainActivity;
 
 import org.junit.Test;
 
-/** J15: the account and "me" tabs show what the server computes from the user's balance, holdings and coupons. */
+/** The account and "me" tabs show what the server computes from the user's balance, holdings and coupons. */
 public class AccountFragmentTest extends JobTest {
 
     @Test

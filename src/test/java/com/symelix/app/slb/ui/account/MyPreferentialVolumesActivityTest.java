@@ -27,7 +27,7 @@ import java.util.TreeMap;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J25: choosing a coupon that fits the amount at a purchase, the coupon centre by state, the usable list. */
+/** Choosing a coupon that fits the amount at a purchase, the coupon centre by state, the usable list. */
 public class MyPreferentialVolumesActivityTest extends JobTest {
 
     @Test

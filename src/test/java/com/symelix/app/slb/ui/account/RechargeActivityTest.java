@@ -19,7 +19,7 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 
-/** J12: recharge; a user without real name or card names himself and binds the card on the first pay. */
+/** Recharge; a user without real name or card names himself and binds the card on the first pay. */
 public class RechargeActivityTest extends JobTest {
 
     @Test

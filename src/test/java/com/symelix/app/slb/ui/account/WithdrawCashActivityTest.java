@@ -18,7 +18,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** J13: withdraw to the bound card (no branch stored yet), the branch picked by province and city wheels and a server search. */
+/** Withdraw to the bound card (no branch stored yet), the branch picked by province and city wheels and a server search. */
 public class WithdrawCashActivityTest extends JobTest {
 
     @Test

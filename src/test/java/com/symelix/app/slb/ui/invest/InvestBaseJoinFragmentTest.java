@@ -17,7 +17,7 @@ import java.lang.reflect.Method;
 
 import org.junit.Test;
 
-/** J24: a product's sub-tabs (web intro, underlying loans, join records) and the loan list the web opens. */
+/** A product's sub-tabs (web intro, underlying loans, join records) and the loan list the web opens. */
 public class InvestBaseJoinFragmentTest extends JobTest {
 
     @Test

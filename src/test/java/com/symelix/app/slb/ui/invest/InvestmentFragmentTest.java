@@ -22,7 +22,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** J17: the invest tab lists the server's products by type; a product opens its buy screen. */
+/** The invest tab lists the server's products by type; a product opens its buy screen. */
 public class InvestmentFragmentTest extends JobTest {
 
     @Test

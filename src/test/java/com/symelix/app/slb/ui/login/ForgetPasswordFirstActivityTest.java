@@ -18,7 +18,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** J5: a forgotten login password is reset by SMS code and identity check. */
+/** A forgotten login password is reset by SMS code and identity check. */
 public class ForgetPasswordFirstActivityTest extends JobTest {
 
     /** Hands the callee's result back to the caller that started it for a result. */

@@ -13,7 +13,7 @@ import com.symelix.app.slb.ui.account.invest.RedeemResultActivity;
 
 import org.junit.Test;
 
-/** J6: a forgotten trade password is reset by SMS code, from the redeem screen. */
+/** A forgotten trade password is reset by SMS code, from the redeem screen. */
 public class ForgetTraderPasswordActivityTest extends JobTest {
 
     private static void redeem(Activity redeem, String tradePassword) {

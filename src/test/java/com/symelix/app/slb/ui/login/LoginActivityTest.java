@@ -15,7 +15,7 @@ import com.symelix.app.slb.libs.util.SharedPrefsUtil;
 
 import org.junit.Test;
 
-/** J4: logging in with phone and password. */
+/** Logging in with phone and password. */
 public class LoginActivityTest extends JobTest {
 
     private static Activity login(String mobile, String password) {

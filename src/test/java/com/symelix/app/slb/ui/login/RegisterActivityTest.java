@@ -20,7 +20,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** J3: registering with phone, password, SMS code and invite code. */
+/** Registering with phone, password, SMS code and invite code. */
 public class RegisterActivityTest extends JobTest {
     private static final String MOBILE = "13900001111";
 

@@ -14,7 +14,7 @@ import com.symelix.app.slb.ui.main.MainActivity;
 
 import org.junit.Test;
 
-/** J1: the start, from the launcher screen to the home tab. */
+/** The start, from the launcher screen to the home tab. */
 public class SplashActivityTest extends JobTest {
 
     @Test

@@ -28,7 +28,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowCanvas;
 
-/** J16: the home tab's featured project, banner carousel and floating activity image. */
+/** The home tab's featured project, banner carousel and floating activity image. */
 public class MainFragmentTest extends JobTest {
 
     @Test

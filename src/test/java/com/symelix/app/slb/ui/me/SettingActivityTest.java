@@ -23,7 +23,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J37: settings — version check, help, about, suggestion, hotline, logout. */
+/** Settings — version check, help, about, suggestion, hotline, logout. */
 public class SettingActivityTest extends JobTest {
 
     @Test

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J38: scanning a QR code from the settings screen. */
+/** Scanning a QR code from the settings screen. */
 public class QrCodeCapturesActivityTest extends JobTest {
 
     @Test

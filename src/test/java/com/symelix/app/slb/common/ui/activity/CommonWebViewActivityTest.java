@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J35: activity web pages with their JS bridge, the agreement page and contracts. */
+/** Activity web pages with their JS bridge, the agreement page and contracts. */
 public class CommonWebViewActivityTest extends JobTest {
 
     /** Bridge method, the screen it opens ("" none, "popup" the share popup, "finish" closes the page), its arguments. */

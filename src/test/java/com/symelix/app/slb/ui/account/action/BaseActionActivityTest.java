@@ -27,7 +27,7 @@ import java.util.function.Supplier;
 
 import org.junit.Test;
 
-/** J34: sharing the activity link from the share popup. */
+/** Sharing the activity link from the share popup. */
 public class BaseActionActivityTest extends JobTest {
     private BaseActionActivity screen;
 

@@ -14,7 +14,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** J32: the invite rewards screen (a tall screen, so that every row is laid out). */
+/** The invite rewards screen (a tall screen, so that every row is laid out). */
 @Config(qualifiers = "h1000dp")
 public class RecommendedPrizeActivityTest extends JobTest {
 

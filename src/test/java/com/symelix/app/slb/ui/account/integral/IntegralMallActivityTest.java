@@ -15,7 +15,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** J39: the integral screens open when a home banner of the server names them. */
+/** The integral screens open when a home banner of the server names them. */
 public class IntegralMallActivityTest extends JobTest {
 
     @Test

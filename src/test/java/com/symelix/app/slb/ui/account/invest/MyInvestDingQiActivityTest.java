@@ -25,7 +25,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** J27: fixed-term holdings, a holding's progress, records and contract, and its early redeem. */
+/** Fixed-term holdings, a holding's progress, records and contract, and its early redeem. */
 @Config(qualifiers = "h1200dp")
 public class MyInvestDingQiActivityTest extends JobTest {
 

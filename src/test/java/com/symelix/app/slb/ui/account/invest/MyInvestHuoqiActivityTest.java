@@ -16,7 +16,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** J26: the demand holding and its redeem. */
+/** The demand holding and its redeem. */
 @Config(qualifiers = "h1200dp")
 public class MyInvestHuoqiActivityTest extends JobTest {
 

@@ -19,7 +19,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** J30: the newcomer holding's income and progress, on the screen the account tab picks. */
+/** The newcomer holding's income and progress, on the screen the account tab picks. */
 @Config(qualifiers = "h1200dp")
 public class MyInvestNewBieActivityTest extends JobTest {
 

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J28: project holdings, their contracts, and keep-investing joined then cancelled. */
+/** Project holdings, their contracts, and keep-investing joined then cancelled. */
 @Config(qualifiers = "h1200dp")
 public class MyInvestRongzuActivityTest extends JobTest {
 

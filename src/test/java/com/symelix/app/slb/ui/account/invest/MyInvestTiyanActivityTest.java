@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J29: the experience holding with its income calendar, and the experience gold received and used. */
+/** The experience holding with its income calendar, and the experience gold received and used. */
 @Config(qualifiers = "h1200dp")
 public class MyInvestTiyanActivityTest extends JobTest {
 

@@ -20,7 +20,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J31: a borrower repays a plan from the balance, and is sent to recharge when it falls short. */
+/** A borrower repays a plan from the balance, and is sent to recharge when it falls short. */
 public class MyLoanActivityTest extends JobTest {
 
     @Test

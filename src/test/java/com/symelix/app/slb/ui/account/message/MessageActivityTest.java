@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J36: messages and announcements, and a tapped push notification. */
+/** Messages and announcements, and a tapped push notification. */
 public class MessageActivityTest extends JobTest {
     /** Started intents as the system carries them: parcelled when started, so later changes to their extras don't show. */
     private final List<Intent> sent = new ArrayList<>();

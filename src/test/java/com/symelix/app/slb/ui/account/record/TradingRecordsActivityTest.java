@@ -17,7 +17,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J14: trade records by page and type; a pending withdrawal is cancelled from its record. */
+/** Trade records by page and type; a pending withdrawal is cancelled from its record. */
 public class TradingRecordsActivityTest extends JobTest {
 
     @Test

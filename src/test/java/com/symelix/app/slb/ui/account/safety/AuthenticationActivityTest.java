@@ -14,7 +14,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** J9: a new user gives name and id-card number; the id-card rule checks it first, the server records the real name. */
+/** A new user gives name and id-card number; the id-card rule checks it first, the server records the real name. */
 public class AuthenticationActivityTest extends JobTest {
     private static final String MOBILE = "13900002222";
 

@@ -22,7 +22,7 @@ import javax.imageio.ImageIO;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J11: the bound cards; a user with money in the account asks to unbind with photos of the card. */
+/** The bound cards; a user with money in the account asks to unbind with photos of the card. */
 public class BankManagerActivityTest extends JobTest {
 
     @Test

@@ -13,7 +13,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** J10: binding and changing the e-mail, then changing the bound phone with codes to the old and the new phone. */
+/** Binding and changing the e-mail, then changing the bound phone with codes to the old and the new phone. */
 public class BindEmailActivityTest extends JobTest {
     private static final String NEW_MOBILE = "13700003333";
 

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J8: the security centre from the me tab: avatar upload, nickname, personal and contact details. */
+/** The security centre from the me tab: avatar upload, nickname, personal and contact details. */
 public class SafetyActivityTest extends JobTest {
 
     @Test

@@ -13,7 +13,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** J7: a new user sets the first trade password in the security centre, then changes both passwords. */
+/** A new user sets the first trade password in the security centre, then changes both passwords. */
 public class SetTradingPasswordActivityTest extends JobTest {
     private static final String MOBILE = "13900001111";
 

@@ -17,7 +17,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J20: the fixed-term list, its calculator and a purchase. */
+/** The fixed-term list, its calculator and a purchase. */
 public class BuyDingqiBaoActivityTest extends JobTest {
 
     @Test

@@ -14,7 +14,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J21: the demand product's calculator, amount checks and a purchase. */
+/** The demand product's calculator, amount checks and a purchase. */
 public class BuyHuoqiBaoActivityTest extends JobTest {
 
     @Test

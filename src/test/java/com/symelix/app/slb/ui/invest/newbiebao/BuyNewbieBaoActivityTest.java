@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J23: the newcomer product, bought once. */
+/** The newcomer product, bought once. */
 public class BuyNewbieBaoActivityTest extends JobTest {
 
     @Test

@@ -21,7 +21,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J19: buy a U优宝 project: details tabs, repayment trial, coupon, confirm, success; the server takes the money. */
+/** Buy a U优宝 project: details tabs, repayment trial, coupon, confirm, success; the server takes the money. */
 public class BuyRongzuBaoActivityTest extends JobTest {
 
     @Test

@@ -18,7 +18,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** J18: the U优宝 project list, paged, filtered by the server on term and repayment way. */
+/** The U优宝 project list, paged, filtered by the server on term and repayment way. */
 public class RongzuInvestmentActivityTest extends JobTest {
 
     @Test

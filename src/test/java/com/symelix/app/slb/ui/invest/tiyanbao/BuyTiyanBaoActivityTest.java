@@ -16,7 +16,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J22: buying the experience product with the investor's experience gold. */
+/** Buying the experience product with the investor's experience gold. */
 public class BuyTiyanBaoActivityTest extends JobTest {
 
     @Test

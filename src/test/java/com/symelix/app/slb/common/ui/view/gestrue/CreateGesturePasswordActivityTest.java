@@ -18,7 +18,7 @@ import com.symelix.app.slb.ui.main.MainActivity;
 
 import org.junit.Test;
 
-/** J2: the gesture set after login locks the app, and is reset with the login password. */
+/** The gesture set after login locks the app, and is reset with the login password. */
 public class CreateGesturePasswordActivityTest extends JobTest {
 
     /** Draws the points (0..8, row by row) on the screen's lock view with one stroke. */

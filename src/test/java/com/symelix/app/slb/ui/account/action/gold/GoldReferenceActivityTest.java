@@ -15,7 +15,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** J33: applying to be a gold recommender, then the commissions on the invited users' purchases. */
+/** Applying to be a gold recommender, then the commissions on the invited users' purchases. */
 public class GoldReferenceActivityTest extends JobTest {
 
     @Test
