@@ -15,8 +15,8 @@ import java.util.Map;
 import java.util.function.Predicate;
 
 /**
- * Account endpoints: bank cards (J11), recharge (J12), withdraw (J13), trade records (J14),
- * account overview (J15) and borrowers' loans (J31). Own tables: bankCards, banks, cardBins,
+ * Account endpoints: bank cards, recharge, withdraw, trade records,
+ * account overview and borrowers' loans. Own tables: bankCards, banks, cardBins,
  * bankBranches, rechargeOrders, withdrawals, loans.
  */
 final class AccountApi {

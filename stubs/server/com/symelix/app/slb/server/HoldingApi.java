@@ -18,7 +18,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * The investor's holdings (J26–J30) and the gold recommender (J33), over the "holdings" rows InvestApi's purchases add:
+ * The investor's holdings and the gold recommender, over the "holdings" rows InvestApi's purchases add:
  * figures, lists and progress timelines, demand redeem, fixed-term early redeem, project contracts and keep-invest.
  * Term holdings past their end date are settled when read (principal and interest to the balance).
  * Own tables: seedHoldings (the seeded users' holdings, added to "holdings" at start; createDays/quitDays are day
@@ -308,7 +308,7 @@ final class HoldingApi {
         return t;
     }
 
-    // ---- J26 demand holding, and the statistics of every product type ----
+    // ---- demand holding, and the statistics of every product type ----
 
     private Object statistics(Call c) throws Refusal {
         Map<String, Object> u = st.user(c.need("custId"));
@@ -382,7 +382,7 @@ final class HoldingApi {
         }
     }
 
-    // ---- J27 fixed-term holdings ----
+    // ---- fixed-term holdings ----
 
     private Map<String, Object> fixedView(Map<String, Object> h) {
         boolean on = !ended(h);
@@ -419,7 +419,7 @@ final class HoldingApi {
         return null;
     }
 
-    // ---- J28 project holdings ----
+    // ---- project holdings ----
 
     private Object projectIncome(Call c) throws Refusal {
         BigDecimal hold = Z, except = Z, received = Z, total = Z;
@@ -570,7 +570,7 @@ final class HoldingApi {
         return null;
     }
 
-    // ---- J29 experience, calendar; J30 newcomer ----
+    // ---- experience, calendar; newcomer ----
 
     /** Expected income per end date of the user's running term holdings. */
     private Object calendar(Call c) throws Refusal {
@@ -622,7 +622,7 @@ final class HoldingApi {
                 "exceptRepayAmount", expect);
     }
 
-    // ---- J33 gold recommender ----
+    // ---- gold recommender ----
 
     /** Conditions: 10,000 yuan held in real products, and at least one invited user who invests. */
     private Map<String, Object> goldFlag(Map<String, Object> u) {

@@ -14,7 +14,7 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 /**
- * Products and purchases (J16–J25): the demand, fixed-term, newcomer and experience products ("products"),
+ * Products and purchases: the demand, fixed-term, newcomer and experience products ("products"),
  * the U优宝 projects ("projects"), their loans, claims and attachments, and the investor's coupons.
  * Every purchase adds a "holdings" row and lowers what is left of the product.
  */
