@@ -7,13 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.e.a.b_2;
 import com.symelix.app.slb.R;
 import com.symelix.app.slb.adapter.holder.ButtonHolder;
 import com.symelix.app.slb.adapter.holder.SingleHolder;
 import com.symelix.app.slb.entity.TradingRecordsInfo;
 import com.symelix.app.slb.libs.util.FormatUtil;
 import com.symelix.app.slb.libs.util.StringUtil;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Adapter for trading records with month section headers.
  */
 public class TradingRecordsAdapter2 extends RecyclerView.Adapter 
-	implements b_2<RecyclerView.ViewHolder>{
+	implements StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder>{
 
 	private Context context;
 	
@@ -111,7 +111,7 @@ public class TradingRecordsAdapter2 extends RecyclerView.Adapter
 	}
 	
 	@Override
-	public long c(int position) {
+	public long getHeaderId(int position) {
 		String time = FormatUtil.toChineseDigits(trades.get(position).getCreateDate());
 		// 以年月（去掉分隔符）作为头部 id
 		String month =time.substring(0, time.lastIndexOf("-"));
@@ -119,16 +119,16 @@ public class TradingRecordsAdapter2 extends RecyclerView.Adapter
 	}
 
 	@Override
-	public RecyclerView.ViewHolder a(ViewGroup parent) {
+	public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
 		View itemView = LayoutInflater.from(context).inflate(R.layout.view_trading_records_head_list_item, parent, false);
 		return new SingleHolder(itemView);
 	}
 
 	@Override
-	public void c(RecyclerView.ViewHolder holderg, int position) {
+	public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
 		String time = FormatUtil.toChineseDigits(trades.get(position).getCreateDate());
 		String month =time.substring(0, time.lastIndexOf("-"));
-		((SingleHolder) holderg).titleText.setText(month);
+		((SingleHolder) holder).titleText.setText(month);
 	}
 
 	@Override

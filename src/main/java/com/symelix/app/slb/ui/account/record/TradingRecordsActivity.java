@@ -11,7 +11,6 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.e.a.c_2;
 import com.symelix.app.slb.R;
 import com.symelix.app.slb.ShanlinBaoApplication;
 import com.symelix.app.slb.adapter.TradingRecordListener;
@@ -30,6 +29,7 @@ import com.symelix.app.slb.net.request.TradingRecordsRequest;
 import com.symelix.app.slb.net.response.BaseHttpResponse;
 import com.symelix.app.slb.net.response.TradingRecordsResponse;
 import com.symelix.app.slb.ui.main.MainActivity;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -160,7 +160,7 @@ public class TradingRecordsActivity extends BaseNoNetOrDataActivity implements T
         listView.setAdapter(adapter);
         listView.setOnScrollListener(scrollListener);
         // Decorates the list with an item decoration built from the same adapter.
-        listView.addItemDecoration(new c_2(adapter));
+        listView.addItemDecoration(new StickyRecyclerHeadersDecoration(adapter));
 
         initUltraPullToRefresh(R.id.ultra_pull_to_refresh, refreshListener, listView);
     }
