@@ -46,16 +46,10 @@ public class SlbRecyclerView extends ListView {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        //item index
-        int inx = this.getFirstVisiblePosition();
         boolean result = false;
         switch (ev.getAction()) {
             case MotionEvent.ACTION_UP:
-                // While the list shows its first item, ACTION_UP is still passed on, so children
-                // get the lift and taps there complete.
-                if (inx == 0) {
-                    return super.dispatchTouchEvent(ev);
-                }
+                // Passed on also while the list shows its first item, so taps there complete.
                 result = super.dispatchTouchEvent(ev);
                 break;
             default:
