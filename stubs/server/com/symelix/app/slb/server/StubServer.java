@@ -70,6 +70,15 @@ public class StubServer {
         endpoints.put(path, endpoint);
     }
 
+    /** The next call to the path is refused as a failed request would be; later calls are served again. */
+    public void failOnce(String path) {
+        Endpoint served = endpoints.get(path);
+        on(path, call -> {
+            on(path, served);
+            throw new Refusal("网络错误");
+        });
+    }
+
     public int port() {
         return http.getAddress().getPort();
     }
