@@ -54,9 +54,9 @@ public class AboutUsActivity extends BaseTitleBarActivity implements View.OnClic
     private void openUrl(String url) {
         Intent intent = new Intent();
         intent.setAction("android.intent.action.VIEW");
+        Uri uri = Uri.parse(url);
+        intent.setData(uri);
         if(AppInfoUtils.isIntentAvailable(this, intent)) {
-            Uri uri = Uri.parse(url);
-            intent.setData(uri);
             startActivity(intent);
         }
     }
