@@ -308,8 +308,8 @@ public class RepaymentPlanUtil {
 	// "按(季、月)付息，到期还本"
 	public static Map<String, Object> interestOnlyPlan(ProjectInfoEntity entity,BigDecimal remainderPrincipal, int interval) {
 		Map<String, Object> result = Maps.newHashMap();
-		// 期数 = 期限 / 付息间隔
-		Integer adjustTerm = entity.getTypeTerm() / interval;
+		// 期数 = 期限 / 付息间隔，余下不足一个间隔的月份算作最后一期
+		Integer adjustTerm = (entity.getTypeTerm() + interval - 1) / interval;
 
 		BigDecimal rate = DecimalUtil.divide2(entity.getYearRate(), new BigDecimal("12"));
 		BigDecimal actualRate = DecimalUtil.divide2(entity.getActualYearRate(), new BigDecimal("12"));
@@ -330,6 +330,12 @@ public class RepaymentPlanUtil {
 		List<RepaymentPlanInfoEntity> repaymentPlanList = Lists.newArrayList();
 		for (int i = 1; i <= adjustTerm; i++) {
 			// ************* 计算还款利息/本金 Begin***************** ////
+			// A last term shorter than the interval pays interest for its own months only
+			int termMonths = Math.min(interval, entity.getTypeTerm() - (i - 1) * interval);
+			if (termMonths < interval) {
+				termInterest = DecimalUtil.multiply2(DecimalUtil.multiply2(remainderPrincipal, rate), new BigDecimal(String.valueOf(termMonths)));
+				actualTermInterest = DecimalUtil.multiply2(DecimalUtil.multiply2(remainderPrincipal, actualRate), new BigDecimal(String.valueOf(termMonths)));
+			}
 			// 当期实际应还金额
 			BigDecimal actualRateTempTermInterest = i == adjustTerm ? (DecimalUtil.add2(remainderPrincipal, actualTermInterest)) : actualTermInterest;
 			// 还款利息/本金
@@ -361,7 +367,7 @@ public class RepaymentPlanUtil {
 			repaymentPlan.setCurrentTerm(i);
 			// 预计还款时间
 			repaymentPlan.setExpectRepaymentDate(ChineseNumberConverter.formatDate(
-					ChineseNumberConverter.addMonths(effectDate, i * interval), "yyyyMMdd"));
+					ChineseNumberConverter.addMonths(effectDate, (i - 1) * interval + termMonths), "yyyyMMdd"));
 			// 当期应还金额
 			repaymentPlan.setRepaymentTotalAmount(actualRateTempTermInterest);
 			// 本期已还款金额

@@ -53,5 +53,10 @@ public class RepaymentPlanUtilTest {
         Map<String, Object> quarterly = plan("按季付息，到期还本", "10000", "0.1", "个月", 12, 365, "0.02", "0");
         assertEquals(4, terms(quarterly).size());
         assertEquals(0, new BigDecimal("1200").compareTo((BigDecimal) quarterly.get("totalInterest")));
+        // 7 months make two quarters and one month; 2 months make one short term
+        Map<String, Object> sevenMonths = plan("按季付息，到期还本", "10000", "0.1", "个月", 7, 365, "0.02", "0");
+        assertEquals(3, terms(sevenMonths).size());
+        assertEquals(0, new BigDecimal("700").compareTo((BigDecimal) sevenMonths.get("totalInterest")));
+        assertEquals(0, new BigDecimal("200").compareTo((BigDecimal) plan("按季付息，到期还本", "10000", "0.1", "个月", 2, 365, "0.02", "0").get("totalInterest")));
     }
 }
