@@ -47,9 +47,9 @@ public class PopupHelper {
      * @param width       弹出布局的宽度
      */
     public void showPopup(View contentView, View anchorView, int width, int height) {
-        // A popup that is already open is left unchanged; dismiss must run first before it can be
-        // shown again.
-        if (popupWindow == null) {
+        // A popup that is showing is left unchanged; one closed by the back key or an outside tap
+        // is built again.
+        if (popupWindow == null || !popupWindow.isShowing()) {
             // The height argument is ignored here and the popup wraps its content; use
             // showPopupSized for a fixed height.
             popupWindow = new PopupWindow(contentView, width, ViewGroup.LayoutParams.WRAP_CONTENT);

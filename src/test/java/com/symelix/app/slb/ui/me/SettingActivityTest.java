@@ -67,6 +67,10 @@ public class SettingActivityTest extends JobTest {
         assertEquals(settings.getString(R.string.service_phone), call.getText().toString());
         click(call);
         assertEquals("tel:4000000000", shadowOf(settings).getNextStartedActivity().getDataString());
+        click(settings, R.id.rl_phone);
+        shadowOf(settings.getApplication()).getLatestPopupWindow().dismiss();  // as the back key does
+        click(settings, R.id.rl_phone);
+        assertTrue(shadowOf(settings.getApplication()).getLatestPopupWindow().isShowing());
 
         click(settings, R.id.btn_logout);
         assertNull(ShanlinBaoApplication.getInstance().getUserInfo());
