@@ -1,6 +1,7 @@
 package com.symelix.app.slb.adapter;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
@@ -49,10 +50,9 @@ public class CommonFragmentViewpager extends FragmentPagerAdapter implements Ser
 		super.destroyItem(container, position, object);
 	}
 
-	/**
-	 * The manager passed to the superclass is null.
-	 */
-	protected CommonFragmentViewpager() {
-		super(null);
+	protected CommonFragmentViewpager(FragmentManager fm, List<Fragment> fragments, String[] titles) {
+		super(fm);
+		this.fragments = fragments;
+		this.titles = titles;
 	}
 }
