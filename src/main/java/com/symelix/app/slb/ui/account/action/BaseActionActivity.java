@@ -62,7 +62,7 @@ public class BaseActionActivity extends BaseTitleBarActivity {
     private View.OnKeyListener popClosedOnKeyListener = new PopWindowKeyListener(this);
     private View.OnClickListener onCancelOnClickListener = new PopWindowDismissClickListener(this);
 
-    final View getPopWindowList(String title, String sharedDesc, String sharedUrl, String picUrl, String type) {
+    final View getPopWindowList(String title, String url, String imageUrl, String content, String type) {
         ShareMenuAdapter defAdapter = new ShareMenuAdapter(this, mIsShowQr);
 
         LayoutInflater inflater = LayoutInflater.from(this);
@@ -77,7 +77,7 @@ public class BaseActionActivity extends BaseTitleBarActivity {
 
         // The share target values are captured per call in the click listener, so each popup
         // shares its own content.
-        mlv.setOnItemClickListener(new ShareItemClickListener(this, title, sharedDesc, sharedUrl, picUrl, type));
+        mlv.setOnItemClickListener(new ShareItemClickListener(this, title, url, imageUrl, content, type));
         // The key listener on the grid and the cancel button both close the popup.
         mlv.setOnKeyListener(popClosedOnKeyListener);
         mbtnCalenShare.setOnClickListener(onCancelOnClickListener);
