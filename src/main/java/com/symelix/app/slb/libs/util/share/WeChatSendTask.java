@@ -30,6 +30,8 @@ class WeChatSendTask implements Runnable{
 		Bitmap bmp = com.nostra13.universalimageloader.core.ImageLoader.getInstance().loadImageSync(imageUrl);
 		// Uses the bundled drawable when the loader returns no bitmap.
 		Bitmap thumbBmp = bmp != null ? bmp : BitmapFactory.decodeResource(owner.context.getResources(), R.drawable.share_thumb);
+		// WeChat refuses a thumbnail over 32 KB, so the image is scaled down to a 150-pixel square
+		thumbBmp = Bitmap.createScaledBitmap(thumbBmp, 150, 150, true);
 		
 		message.setThumbImage(thumbBmp);
         
