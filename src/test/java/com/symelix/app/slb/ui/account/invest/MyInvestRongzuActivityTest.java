@@ -7,12 +7,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 
 import com.symelix.app.slb.JobTest;
 import com.symelix.app.slb.R;
 import com.symelix.app.slb.common.ui.activity.AgreementWebViewActivity;
 import com.symelix.app.slb.ui.account.invest.rongzu.RongzuLookContractActivity;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.junit.Test;
@@ -62,6 +64,29 @@ public class MyInvestRongzuActivityTest extends JobTest {
         confirm();
         assertEquals("已取消", server.state.find("keepApplies", "investDetailId", "760004").get("status"));
         assertEquals("收益中", holding.get("status"));
+    }
+
+    @Test
+    public void contractsPagePastTheSecondPage() {
+        logIn(INVESTOR, "abc12345");
+        server.state.find("projects", "id", "5003").put("projectStatus", "还款中");
+        for (int i = 10; i < 68; i++) {  // 60 contracts: pages of 25, 25 and 10
+            Map<String, Object> copy = new LinkedHashMap<>(server.state.find("projectLoans", "borrowerCode", "ZT2016120302"));
+            copy.put("borrowerCode", "ZT20161203" + i);
+            server.state.table("projectLoans").add(copy);
+        }
+        MyInvestRongzuActivity list = open(1);
+        clickText(list.getWindow().getDecorView(), "直投对接-供应链应收账款1612期");
+        Activity details = next(list);
+        click(details, R.id.tv_right_button);
+        RecyclerView rows = view(next(details), R.id.list);
+        assertEquals(25, rows.getAdapter().getItemCount());
+        rows.scrollBy(0, 100000);
+        settle();
+        assertEquals(50, rows.getAdapter().getItemCount());
+        rows.scrollBy(0, 100000);
+        settle();
+        assertEquals(60, rows.getAdapter().getItemCount());
     }
 
     private static MyInvestRongzuActivity open(int tab) {

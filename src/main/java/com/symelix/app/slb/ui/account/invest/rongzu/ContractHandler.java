@@ -30,6 +30,8 @@ class ContractHandler extends Handler {
         super.handleMessage(msg);
         RongzuLookContractActivity activity = activityRef.get();
         if (activity != null) {
+            // Cleared on every reply, so the next scroll can request a further page.
+            activity.loading = false;
             if (activity.ptrLayout != null) {
                 activity.ptrLayout.refreshComplete();
             }
