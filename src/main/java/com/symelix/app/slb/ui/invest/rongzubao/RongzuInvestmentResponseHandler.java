@@ -68,6 +68,10 @@ class RongzuInvestmentResponseHandler extends Handler {
                     }
                 }
             } else {
+                // A failed next page is asked for again on the next scroll.
+                if (activity.pageIndex > 0) {
+                    activity.pageIndex--;
+                }
                 if (activity.products.size() < 1) {
                     activity.emptyLayout.setVisibility(View.VISIBLE);
                 }

@@ -23,12 +23,7 @@ public class RongzuInvestmentActivityTest extends JobTest {
 
     @Test
     public void pagesAndFiltersProjects() {
-        for (int i = 1; i <= 8; i++) {
-            Map<String, Object> copy = new LinkedHashMap<>(server.state.find("projects", "id", "5001"));
-            copy.put("id", "59" + i);
-            copy.put("projectName", "融资租赁-设备租赁170" + i + "期");
-            server.state.table("projects").add(copy);
-        }
+        addProjects();
         RongzuInvestmentActivity list = launch(RongzuInvestmentActivity.class);
         RecyclerView rows = view(list, R.id.rylv_list);
         assertEquals(10, rows.getAdapter().getItemCount());
@@ -44,6 +39,31 @@ public class RongzuInvestmentActivityTest extends JobTest {
         RongzuInvestmentActivity term = launch(RongzuInvestmentActivity.class,
                 new Intent().putExtra("PRODUCTTREM_NAME", "3个月").putExtra("PRODUCT_TERMU_UNIT", "个月"));
         assertEquals("[新手专享-融资租赁1612期]", names(view(term, R.id.rylv_list)).toString());
+    }
+
+    @Test
+    public void aFailedNextPageIsAskedForAgain() {
+        addProjects();
+        RongzuInvestmentActivity list = launch(RongzuInvestmentActivity.class);
+        RecyclerView rows = view(list, R.id.rylv_list);
+        server.failOnce("/project/queryAllProjectListAuto");
+        rows.scrollBy(0, 100000);
+        settle();
+        rows.scrollBy(0, -200);
+        rows.scrollBy(0, 100000);
+        settle();
+        assertEquals(14, list.products.stream().map(p -> p.getId()).distinct().count());
+        assertEquals(14, rows.getAdapter().getItemCount());
+    }
+
+    /** Eight more open projects, so the list has a second page. */
+    private void addProjects() {
+        for (int i = 1; i <= 8; i++) {
+            Map<String, Object> copy = new LinkedHashMap<>(server.state.find("projects", "id", "5001"));
+            copy.put("id", "59" + i);
+            copy.put("projectName", "融资租赁-设备租赁170" + i + "期");
+            server.state.table("projects").add(copy);
+        }
     }
 
     private static List<String> names(RecyclerView rows) {
