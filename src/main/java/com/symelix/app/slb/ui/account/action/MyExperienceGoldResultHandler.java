@@ -19,8 +19,8 @@ class MyExperienceGoldResultHandler extends ActivityHandler{
     }
 
     /**
-     * Clears loading and stops the refresh animation on every message, so what 99 needs no further
-     * work.
+     * Clears loading and stops the refresh animation on every message. A failure (what 99) also
+     * steps the page index back.
      */
     @Override
     protected void onHandleMessage(Message msg) {
@@ -55,6 +55,9 @@ class MyExperienceGoldResultHandler extends ActivityHandler{
                 // The append branch assumes an adapter was already set by an earlier refresh.
                 activity.adapter.setExperienceList(activity.experienceList);
             }
+        } else if (activity.pageIndex > 0) {
+            // A failed next page is asked for again on the next scroll.
+            activity.pageIndex--;
         }
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.symelix.app.slb.JobTest;
@@ -12,7 +13,9 @@ import com.symelix.app.slb.libs.util.FormatUtil;
 import com.symelix.app.slb.server.State;
 import com.symelix.app.slb.ui.account.action.MyExperienceGoldActivity;
 
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -37,5 +40,24 @@ public class MyInvestTiyanActivityTest extends JobTest {
         MyExperienceGoldActivity gold = launch(MyExperienceGoldActivity.class);
         List<String> shown = texts(view(gold, R.id.rv_experience_gold));
         assertTrue(shown.toString(), shown.contains("注册体验金") && shown.contains("8,888.00") && shown.contains(unused));
+    }
+
+    @Test
+    public void aFailedNextPageOfExperienceGoldIsAskedForAgain() {
+        logIn(INVESTOR, "abc12345");
+        for (int i = 1; i <= 48; i++) {  // 50 grants: two pages of 25
+            Map<String, Object> copy = new LinkedHashMap<>(server.state.find("expGrants", "id", "780002"));
+            copy.put("id", "7810" + i);
+            server.state.table("expGrants").add(copy);
+        }
+        MyExperienceGoldActivity gold = launch(MyExperienceGoldActivity.class);
+        RecyclerView rows = view(gold, R.id.rv_experience_gold);
+        server.failOnce("/activity/expAmountAndList");
+        rows.scrollBy(0, 100000);
+        settle();
+        rows.scrollBy(0, -200);
+        rows.scrollBy(0, 100000);
+        settle();
+        assertEquals(1 + 50, rows.getAdapter().getItemCount());  // the header and every grant once
     }
 }
