@@ -60,6 +60,10 @@ class LoanListHandler extends Handler {
                 }
             }
         } else {
+            // A failed next page is asked for again on the next scroll.
+            if (activity.pageIndex > 0) {
+                activity.pageIndex--;
+            }
             // After a failure the empty view appears only if nothing is already shown, so loaded
             // pages stay visible.
             if (activity.loans.size() < 1) {

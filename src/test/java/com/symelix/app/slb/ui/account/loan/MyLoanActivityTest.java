@@ -15,6 +15,7 @@ import com.symelix.app.slb.ui.account.RechargeActivity;
 import com.symelix.app.slb.ui.main.MainActivity;
 
 import java.math.BigDecimal;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.junit.Test;
@@ -46,6 +47,26 @@ public class MyLoanActivityTest extends JobTest {
         Intent recharge = shadowOf(loans).getNextStartedActivity();
         assertEquals(RechargeActivity.class.getName(), recharge.getComponent().getClassName());
         assertEquals("2236.05", recharge.getStringExtra("INVEST_RECHARGE_AMOUNT_TAG"));
+    }
+
+    @Test
+    public void aFailedNextPageIsAskedForAgain() {
+        logIn(BORROWER, "borrow123");
+        for (int i = 1; i <= 11; i++) {  // 20 plans: two pages of 10
+            Map<String, Object> copy = new LinkedHashMap<>(server.state.find("loans", "repaymentPlanId", "RP09106"));
+            copy.put("repaymentPlanId", "RP2" + i);
+            server.state.table("loans").add(copy);
+        }
+        MyLoanActivity loans = launch(MyLoanActivity.class);
+        RecyclerView list = view(loans, R.id.refreshable_recycler_view);
+        server.failOnce("/personalBorrower/queryMyLoanListAuto");
+        list.scrollBy(0, 100000);
+        settle();
+        list.scrollBy(0, -200);
+        list.scrollBy(0, 100000);
+        settle();
+        assertEquals(20, loans.loans.size());
+        assertEquals(20, loans.loans.stream().map(l -> l.getRepaymentPlanId()).distinct().count());
     }
 
     private static void repay(MyLoanActivity loans, String plan) {
