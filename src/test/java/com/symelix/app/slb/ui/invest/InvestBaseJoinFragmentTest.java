@@ -14,6 +14,8 @@ import com.symelix.app.slb.R;
 import com.symelix.app.slb.ui.invest.huoqibao.BuyHuoqiBaoActivity;
 
 import java.lang.reflect.Method;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import org.junit.Test;
 
@@ -43,6 +45,27 @@ public class InvestBaseJoinFragmentTest extends JobTest {
         BondHuoqiBaoActivity bonds = launch(BondHuoqiBaoActivity.class, new Intent().putExtra("BOUND_TYPE_TAG", "定期宝"));
         assertTrue(texts(view(bonds, R.id.invest_list)).contains("资产编号 ZC16080031 | 10.00%"));
         assertEquals(2, ((RecyclerView) view(bonds, R.id.invest_list)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aFailedNextPageOfBondsIsAskedForAgain() {
+        logIn(INVESTOR, "abc12345");
+        for (int i = 10; i < 35; i++) {  // 27 bonds: pages of 25 and 2
+            Map<String, Object> copy = new LinkedHashMap<>(server.state.find("bonds", "id", "ZC16080031"));
+            copy.put("id", "ZC170100" + i);
+            copy.put("loanCode", "ZC170100" + i);
+            server.state.table("bonds").add(copy);
+        }
+        BondHuoqiBaoActivity bonds = launch(BondHuoqiBaoActivity.class, new Intent().putExtra("BOUND_TYPE_TAG", "定期宝"));
+        RecyclerView rows = view(bonds, R.id.invest_list);
+        server.failOnce("/invest/loanList");
+        rows.scrollBy(0, 100000);
+        settle();
+        rows.scrollBy(0, -200);
+        rows.scrollBy(0, 100000);
+        settle();
+        assertEquals(27, bonds.bondList.size());
+        assertEquals(27, bonds.bondList.stream().map(b -> b.getId()).distinct().count());
     }
 
     @SuppressWarnings("unchecked")
