@@ -34,8 +34,12 @@ class HuoqiRecordsHandler extends Handler {
             }
             // Cleared before the what check so a failed page load does not block further paging.
             activity.refreshing = false;
-            // what 99 marks a response without data; only the loading state is reset.
+            // what 99 marks a failed request: no data, and a failed next page is asked for again
+            // on the next scroll.
             if (msg.what == 99) {
+                if (activity.pageIndex > 0) {
+                    activity.pageIndex--;
+                }
                 return;
             }
             TradingRecordsResponse result = (TradingRecordsResponse) msg.obj;

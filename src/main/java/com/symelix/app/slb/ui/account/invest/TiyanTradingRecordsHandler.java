@@ -61,6 +61,9 @@ class TiyanTradingRecordsHandler extends Handler {
                     }
 
                 }
+            } else if (activity.pageIndex > 0) {
+                // A failed next page is asked for again on the next scroll.
+                activity.pageIndex--;
             }
 
         }

@@ -46,6 +46,9 @@ class TradingRecordsCallback extends ActivityHandler{
 			}
 			amountActivity.records.addAll(data);
 			amountActivity.recordsAdapter.notifyDataSetChanged();
+		} else if (amountActivity.pageIndex > 0) {
+			// A failed next page is asked for again on the next scroll.
+			amountActivity.pageIndex--;
 		}
 	}
 

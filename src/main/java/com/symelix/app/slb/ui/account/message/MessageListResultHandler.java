@@ -59,6 +59,9 @@ class MessageListResultHandler extends Handler {
                     activity.messageUnreadCount = response.getUnReadMsgNum();
                     activity.refreshUnreadDots();
                 }
+            } else if (fragment.pageIndex > 0) {
+                // A failed next page is asked for again on the next scroll.
+                fragment.pageIndex--;
             }
         }
     }

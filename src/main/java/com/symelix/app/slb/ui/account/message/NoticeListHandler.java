@@ -77,6 +77,9 @@ class NoticeListHandler extends Handler {
                     activity.noticeUnreadCount = response.getUnReadAfficheNum();
                     activity.refreshUnreadDots();
                 }
+            } else if (fragment.pageIndex > 0) {
+                // A failed next page is asked for again on the next scroll.
+                fragment.pageIndex--;
             }
         }
     }

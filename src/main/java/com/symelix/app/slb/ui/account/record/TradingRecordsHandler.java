@@ -57,6 +57,9 @@ class TradingRecordsHandler extends ActivityHandler {
 
             activity.records.addAll(tradingRecordsInfos);
             activity.adapter.setTrades(activity.records);
+        } else if (activity.pageIndex > 0) {
+            // A failed next page is asked for again on the next scroll.
+            activity.pageIndex--;
         }
 
         // Runs on both success and failure, so the filter can be used again.

@@ -60,6 +60,9 @@ class MyGoldReferenceDingQiHandler extends Handler {
                     fragment.records.addAll(list);
                     fragment.adapter.setRecordList(fragment.records);
                 }
+            } else if (fragment.pageIndex > 0) {
+                // A failed next page is asked for again on the next scroll.
+                fragment.pageIndex--;
             }
         }
     }

@@ -51,6 +51,9 @@ class MyGoldReferenceHuoQiHandler  extends FragmentHandler {
                 fragment.records.addAll(list);
                 fragment.adapter.setRecordList(fragment.records);
             }
+        } else if (fragment.pageIndex > 0) {
+            // A failed next page is asked for again on the next scroll.
+            fragment.pageIndex--;
         }
     }
 }
