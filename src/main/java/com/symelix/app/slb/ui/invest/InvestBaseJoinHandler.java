@@ -54,6 +54,9 @@ class InvestBaseJoinHandler extends Handler {
           fragment.records.addAll(recordList);
           fragment.recordAdapter.notifyDataSetChanged();
         }
+      } else if (fragment.offset > 0) {
+        // A failed next page is asked for again on the next scroll.
+        fragment.offset--;
       }
     }
   }

@@ -43,6 +43,9 @@ class InvestBaseZanQuanHandler extends Handler {
         }
         fragment.bondList.addAll(quanList);
         fragment.adapter.notifyDataSetChanged();
+      } else if (fragment.offset > 0) {
+        // A failed next page is asked for again on the next scroll.
+        fragment.offset--;
       }
     }
   }

@@ -48,6 +48,9 @@ class JoinRecordCallback extends ActivityHandler {
             }
             activity.records.addAll(mList);
             activity.adapter.notifyDataSetChanged();
+        } else if (activity.pageIndex > 0) {
+            // A failed next page is asked for again on the next scroll.
+            activity.pageIndex--;
         }
     }
 

@@ -41,9 +41,12 @@ class JoinRecordsHandler extends Handler {
             if (activity.imageProgressDialog != null) {
                 activity.imageProgressDialog.dismiss();
             }
-            // A message with what 99 means no data: only the progress dialog is closed and the
-            // list is left alone.
+            // A message with what 99 means no data: the list is left alone, and a failed next page
+            // is asked for again on the next scroll.
             if (msg.what == 99) {
+                if (fragment.pageIndex > 0) {
+                    fragment.pageIndex--;
+                }
                 return;
             }
             JoinRecordsResponse response = (JoinRecordsResponse) msg.obj;

@@ -57,6 +57,9 @@ class RongzuJoinRecordResponseHandler extends Handler {
                 // items.
                 fragment.records.addAll(data);
                 fragment.joinRecordsAdapter.notifyDataSetChanged();
+            } else if (fragment.pageIndex > 0) {
+                // A failed next page is asked for again on the next scroll.
+                fragment.pageIndex--;
             }
         }
     }

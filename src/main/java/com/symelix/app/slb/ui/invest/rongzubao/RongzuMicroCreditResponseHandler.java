@@ -54,6 +54,9 @@ class RongzuMicroCreditResponseHandler extends Handler {
                 fragment.loans.addAll(data);
                 // setLoanType also notifies the adapter, so the appended loans are shown.
                 fragment.loanAdapter.setLoanType(pageResponse.getTabType());
+            } else if (fragment.pageIndex > 0) {
+                // A failed next page is asked for again on the next scroll.
+                fragment.pageIndex--;
             }
         }
     }

@@ -55,6 +55,9 @@ class RongzuProjectDirectResponseHandler extends Handler {
                 // duplicate items.
                 fragment.projects.addAll(data);
                 fragment.projectAdapter.notifyDataSetChanged();
+            } else if (fragment.pageIndex > 0) {
+                // A failed next page is asked for again on the next scroll.
+                fragment.pageIndex--;
             }
         }
     }

@@ -59,6 +59,9 @@ class JoinRecordsHandler extends Handler {
                     activity.joinRecords.addAll(recordsInfos);
                     activity.recordAdapter.notifyDataSetChanged();
                 }
+            } else if (activity.pageIndex > 0) {
+                // A failed next page is asked for again on the next scroll.
+                activity.pageIndex--;
             }
         }
     }
