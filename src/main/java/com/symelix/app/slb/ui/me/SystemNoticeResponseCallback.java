@@ -52,6 +52,9 @@ class SystemNoticeResponseCallback extends ActivityHandler {
             activity.messageList.addAll(data);
             activity.adapter.notifyDataSetChanged();
             
+        } else if (activity.pageIndex > 0) {
+            // A failed next page is asked for again on the next scroll.
+            activity.pageIndex--;
         }
     }
 }

@@ -18,9 +18,14 @@ class CalendarHandler extends Handler {
         super.handleMessage(message);
         // The flag clears on every reply, including failures, so scrolling can retry later.
         popup.loading = false;
-        // A what value of 99 leaves the list unchanged.
-        if (message.what == 99)
+        // A what value of 99 leaves the list unchanged; a failed next page is asked for again on
+        // the next scroll.
+        if (message.what == 99) {
+            if (popup.pageIndex > 0) {
+                popup.pageIndex--;
+            }
             return;
+        }
         QueryExpectIncomecCalendarReponse queryexpectincomecalendarreponse = (QueryExpectIncomecCalendarReponse) message.obj;
         if (queryexpectincomecalendarreponse != null) {
             List<QueryExpectIncomecCalendarReponse.QueryExpectIncomecCalendar> list = queryexpectincomecalendarreponse.getData();
