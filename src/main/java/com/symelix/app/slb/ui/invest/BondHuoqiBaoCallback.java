@@ -48,9 +48,7 @@ class BondHuoqiBaoCallback extends ActivityHandler {
             activity.bondList.addAll(mList);
             activity.adapter.notifyDataSetChanged();
         } else {
-            // After a failure the rows shown stay: a failed refresh no longer makes the next page
-            // replace them, and a failed next page is asked for again on the next scroll.
-            activity.loading = false;
+            // A failed next page is asked for again on the next scroll.
             if (activity.offset > 0) {
                 activity.offset--;
             }
