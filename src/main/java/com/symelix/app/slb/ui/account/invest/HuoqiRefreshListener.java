@@ -27,6 +27,7 @@ class HuoqiRefreshListener implements PtrRefreshCallback {
         activity.totalRecords = 0;
         activity.refreshing = false;
         activity.records.clear();//投资记录
+        activity.recordAdapter.notifyDataSetChanged();
         activity.loadRecords();//刷新记录
     }
 

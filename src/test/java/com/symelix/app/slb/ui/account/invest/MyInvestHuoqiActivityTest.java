@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 
 import com.symelix.app.slb.JobTest;
 import com.symelix.app.slb.R;
@@ -45,6 +46,24 @@ public class MyInvestHuoqiActivityTest extends JobTest {
 
         List<String> shown = texts(view(launch(MyInvestHuoqiActivity.class), R.id.investRecordListView));
         assertTrue(shown.toString(), shown.contains("9,999.50") && shown.contains("普通赎回活期宝"));
+    }
+
+    @Test
+    public void pullToRefreshLeavesNoRowBoundToARemovedRecord() {
+        logIn(INVESTOR, "abc12345");
+        Map<String, Object> user = server.state.find("users", "mobile", INVESTOR);
+        for (int i = 0; i < 24; i++) {       // one page, taller than the screen
+            server.state.trade(user, new BigDecimal(10 + i), "活期宝收益", "收入", "成功");
+        }
+        MyInvestHuoqiActivity huoqi = launch(MyInvestHuoqiActivity.class);
+        RecyclerView list = view(huoqi, R.id.investRecordListView);
+        settle(100);                         // laid out
+        list.scrollBy(0, 100000);            // the last records are bound
+        new HuoqiRefreshListener(huoqi).onRefresh(view(huoqi, R.id.my_invest_huoqi_refresh_layout));
+        list.scrollBy(0, -100000);           // before the reply: the first records are bound again
+        settle();
+        assertEquals(24, huoqi.records.size());
+        assertEquals(25, list.getAdapter().getItemCount());
     }
 
     @Test
