@@ -17,6 +17,7 @@ class RefreshListener implements PtrRefreshCallback {
         // Keeps the frame so a response handler can finish the refresh animation later.
         activity.refreshLayout = frame;
         activity.loans.clear();
+        activity.loanAdapter.notifyDataSetChanged();
         activity.pageIndex = 0;
         activity.totalRecords = 0;
         activity.loading = false;

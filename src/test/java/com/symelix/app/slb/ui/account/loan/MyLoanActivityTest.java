@@ -48,6 +48,19 @@ public class MyLoanActivityTest extends JobTest {
         assertEquals("2236.05", recharge.getStringExtra("INVEST_RECHARGE_AMOUNT_TAG"));
     }
 
+    @Test
+    public void pullToRefreshLeavesNoRowBoundToARemovedLoan() {
+        logIn(BORROWER, "borrow123");
+        MyLoanActivity loans = launch(MyLoanActivity.class);
+        RecyclerView list = view(loans, R.id.refreshable_recycler_view);
+        settle(100);                         // laid out
+        list.scrollBy(0, 100000);            // the last plans are bound
+        new RefreshListener(loans).onRefresh(view(loans, R.id.refreshable_view));
+        list.scrollBy(0, -100000);           // before the reply: the first plans are bound again
+        settle();
+        assertEquals(9, list.getAdapter().getItemCount());
+    }
+
     private static void repay(MyLoanActivity loans, String plan) {
         click(button(loans, plan));
     }
