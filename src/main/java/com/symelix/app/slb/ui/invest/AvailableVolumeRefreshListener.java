@@ -22,6 +22,7 @@ class AvailableVolumeRefreshListener implements PtrRefreshCallback {
         activity.offset = 0;
         // Clearing here means the response's addAll starts from an empty list.
         activity.coupons.clear();
+        activity.couponAdapter.notifyDataSetChanged();
         activity.loadCoupons(false);
     }
 }
