@@ -24,6 +24,7 @@ class CouponRefreshCallback implements PtrRefreshCallback {
 		activity.hasMore = false;
 		activity.pageStart = 0;
 		activity.coupons.clear();
+		activity.couponAdapter.notifyDataSetChanged();
 		activity.requestCoupons(false);
 	}
 

@@ -79,6 +79,13 @@ public class MyPreferentialVolumesActivityTest extends JobTest {
         assertEquals(36, ids.size());
         assertEquals("{全部使用=32, 已过期=1, 已领取=3}", byState.toString());
 
+        // a pull-to-refresh empties the list; rows bound before the reply must not read the old positions
+        new CouponRefreshCallback(centre).onRefresh(view(centre, R.id.ultra_refresh_coupons));
+        rows.scrollBy(0, -100000);
+        settle();
+        assertEquals(25, centre.coupons.size());
+        assertEquals(25, rows.getAdapter().getItemCount());
+
         // the U优宝 buy screen's list of usable coupons: 注册奖励, 邀请好友奖励, 双十二活动
         Activity usable = launch(AvailablePreferentialVolumeActivity.class, new Intent().putExtra("PREDERENTTIAL_VOLUME_PROUDECT_TYEP_TAG", "U优宝")
                 .putExtra("PREDERENTTIAL_VOLUME_INVEST_AMOUNT_TAG", "0").putExtra("PREDERENTTIAL_VOLUME_PROUDECT_ID_TAG", "5001"));
