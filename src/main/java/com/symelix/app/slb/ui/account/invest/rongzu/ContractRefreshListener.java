@@ -27,6 +27,7 @@ class ContractRefreshListener implements PtrRefreshCallback {
         // to what is already shown.
         activity.pageIndex = 0;
         activity.contractList.clear();
+        activity.adapter.notifyDataSetChanged();
         activity.loadContracts(false);
     }
 }
