@@ -21,6 +21,7 @@ class JoinRecordRefreshListener implements PtrRefreshCallback {
         fragment.loading = false;
         fragment.pageIndex = 0;
         fragment.recordList.clear();
+        fragment.recordAdapter.notifyDataSetChanged();
         fragment.hideEmptyAndLoad();
     }
 }
