@@ -21,6 +21,7 @@ class ChooseVolumeRefreshListener implements PtrRefreshCallback {
         activity.noMoreData = false;
         activity.offset = 0;
         activity.coupons.clear();
+        activity.couponAdapter.notifyDataSetChanged();
         activity.loadCoupons(false);
     }
 }

@@ -25,6 +25,7 @@ class TiyanRefreshListener implements PtrRefreshCallback {
         this.activity.totalRecords = 0;
         // Old records are cleared before the reload, so page 0 is not appended to stale rows.
         this.activity.records.clear();
+        this.activity.experienceAdapter.notifyDataSetChanged();
         this.activity.refreshing = false;
         this.activity.loadRecords();
     }

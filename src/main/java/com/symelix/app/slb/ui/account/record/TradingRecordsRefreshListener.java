@@ -21,6 +21,7 @@ class TradingRecordsRefreshListener implements PtrRefreshCallback {
 
         // The list is cleared before the request, so it stays empty until the response arrives.
         activity.records.clear();
+        activity.adapter.notifyDataSetChanged();
         activity.pageIndex = 0;
         activity.totalCount = 0;
         activity.loadingMore = false;

@@ -23,6 +23,7 @@ class RongzuInvestmentRefreshListener implements PtrRefreshCallback {
     public void onRefresh(PtrFrameLayout frame) {
         activity.ptrFrame = frame;
         activity.products.clear();
+        activity.productAdapter.notifyDataSetChanged();
         activity.pageIndex = 0;
         activity.resultCount = 0;
         activity.loading = false;

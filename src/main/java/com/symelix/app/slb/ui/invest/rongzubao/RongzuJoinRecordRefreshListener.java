@@ -25,6 +25,7 @@ class RongzuJoinRecordRefreshListener implements PtrRefreshCallback {
         fragment.loading = false;
         fragment.pageIndex = 0;
         fragment.records.clear();
+        fragment.joinRecordsAdapter.notifyDataSetChanged();
         fragment.loadFirstPage();
     }
 }

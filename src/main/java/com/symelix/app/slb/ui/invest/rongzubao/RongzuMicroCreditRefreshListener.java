@@ -23,6 +23,7 @@ class RongzuMicroCreditRefreshListener implements PtrRefreshCallback {
         fragment.loading = false;
         fragment.pageIndex = 0;
         fragment.loans.clear();
+        fragment.loanAdapter.notifyDataSetChanged();
         fragment.loadFirstPage();
     }
 }

@@ -23,6 +23,7 @@ class RongzuProjectDirectRefreshListener implements PtrRefreshCallback {
         fragment.loadingMore = false;
         fragment.pageIndex = 0;
         fragment.projects.clear();
+        fragment.projectAdapter.notifyDataSetChanged();
         fragment.prepareLoad();
     }
 
