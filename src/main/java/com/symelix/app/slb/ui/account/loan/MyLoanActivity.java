@@ -178,6 +178,7 @@ public class MyLoanActivity extends BaseNoNetOrDataActivity {
         totalRecords = 0;
         loading = false;
         loans.clear();
+        loanAdapter.notifyDataSetChanged();
         loadLoans(showProgress);
     }
 

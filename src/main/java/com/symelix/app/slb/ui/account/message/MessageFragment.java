@@ -120,6 +120,7 @@ public class MessageFragment extends BaseNoNetOrDataFragment implements MessageL
         loadingMore = false;
         pageIndex = 0;
         messages.clear();
+        adapter.notifyDataSetChanged();
         requestMessages(false);
     }
 

@@ -139,6 +139,7 @@ public class SystemNoticeFragment extends BaseNoNetOrDataFragment implements Sys
     @Override
     protected void onRetry() {
         notices.clear();
+        adapter.notifyDataSetChanged();
         pageIndex = 0;
         offset = 0;
         pageSize = 25;

@@ -230,6 +230,7 @@ public class TradingRecordsActivity extends BaseNoNetOrDataActivity implements T
     @Override
     protected void onRetry() {
         records.clear();
+        adapter.notifyDataSetChanged();
         // Set so a response still pending from before the reset cannot leave stale records.
         clearOnLoad = true;
         loadingMore = false;
