@@ -69,6 +69,19 @@ public class MyLoanActivityTest extends JobTest {
         assertEquals(20, loans.loans.stream().map(l -> l.getRepaymentPlanId()).distinct().count());
     }
 
+    @Test
+    public void pullToRefreshLeavesNoRowBoundToARemovedLoan() {
+        logIn(BORROWER, "borrow123");
+        MyLoanActivity loans = launch(MyLoanActivity.class);
+        RecyclerView list = view(loans, R.id.refreshable_recycler_view);
+        settle(100);                         // laid out
+        list.scrollBy(0, 100000);            // the last plans are bound
+        new RefreshListener(loans).onRefresh(view(loans, R.id.refreshable_view));
+        list.scrollBy(0, -100000);           // before the reply: the first plans are bound again
+        settle();
+        assertEquals(9, list.getAdapter().getItemCount());
+    }
+
     private static void repay(MyLoanActivity loans, String plan) {
         click(button(loans, plan));
     }
