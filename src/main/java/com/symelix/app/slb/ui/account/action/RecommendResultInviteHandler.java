@@ -25,6 +25,8 @@ class RecommendResultInviteHandler extends ActivityHandler {
      */
     @Override
     protected void onHandleMessage(Message msg) {
+        // Cleared on every reply, so the next scroll can request a further page.
+        activity.hasMore = false;
 
         ActionRecResultInviteDataAutoResponse response = (ActionRecResultInviteDataAutoResponse) msg.obj;
         if (response != null) {
