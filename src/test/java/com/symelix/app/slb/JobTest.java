@@ -5,10 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.symelix.app.slb.common.ui.base.PtrRefreshCallback;
 import com.symelix.app.slb.libs.util.TaskExecutor;
 import com.symelix.app.slb.server.StubServer;
 
@@ -21,6 +23,8 @@ import java.util.concurrent.AbstractExecutorService;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -244,6 +248,25 @@ public abstract class JobTest {
     }
 
     /** The text of the last toast (the app's toasts carry their text in a custom TextView). */
+    /** Scrolls to the end while the next page's request fails, then up a little and to the end again, as a user would. */
+    protected void scrollPastAFailedPage(RecyclerView rows, String path) {
+        server.failOnce(path);
+        rows.scrollBy(0, 100000);
+        settle();
+        rows.scrollBy(0, -200);
+        rows.scrollBy(0, 100000);
+        settle();
+    }
+
+    /** Refreshes with the end of the list bound, then scrolls back to the top before the reply comes. */
+    public static void refreshAtTheEnd(RecyclerView rows, PtrRefreshCallback refresh, PtrFrameLayout frame) {
+        settle(100);
+        rows.scrollBy(0, 100000);
+        refresh.onRefresh(frame);
+        rows.scrollBy(0, -100000);
+        settle();
+    }
+
     public static String toast() {
         android.widget.Toast latest = ShadowToast.getLatestToast();
         if (latest != null && latest.getView() instanceof TextView) {

@@ -80,9 +80,7 @@ public class MyPreferentialVolumesActivityTest extends JobTest {
         assertEquals("{全部使用=32, 已过期=1, 已领取=3}", byState.toString());
 
         // a pull-to-refresh empties the list; rows bound before the reply must not read the old positions
-        new CouponRefreshCallback(centre).onRefresh(view(centre, R.id.ultra_refresh_coupons));
-        rows.scrollBy(0, -100000);
-        settle();
+        refreshAtTheEnd(rows, new CouponRefreshCallback(centre), view(centre, R.id.ultra_refresh_coupons));
         assertEquals(25, centre.coupons.size());
         assertEquals(25, rows.getAdapter().getItemCount());
 

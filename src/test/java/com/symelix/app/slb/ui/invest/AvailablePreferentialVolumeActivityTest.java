@@ -28,11 +28,7 @@ public class AvailablePreferentialVolumeActivityTest extends JobTest {
                 .putExtra("PREDERENTTIAL_VOLUME_PROUDECT_TYEP_TAG", "U优宝").putExtra("PREDERENTTIAL_VOLUME_INVEST_AMOUNT_TAG", "0")
                 .putExtra("PREDERENTTIAL_VOLUME_PROUDECT_ID_TAG", "5001"));
         RecyclerView list = view(usable, R.id.rc_my_preferntial_volume_show);
-        settle(100);                         // laid out
-        list.scrollBy(0, 100000);            // the last coupons are bound
-        new AvailableVolumeRefreshListener(usable).onRefresh(view(usable, R.id.ptr_my_preferntial_volume_show));
-        list.scrollBy(0, -100000);           // before the reply: the first coupons are bound again
-        settle();
+        refreshAtTheEnd(list, new AvailableVolumeRefreshListener(usable), view(usable, R.id.ptr_my_preferntial_volume_show));
         assertEquals(25, list.getAdapter().getItemCount());
     }
 }

@@ -58,12 +58,7 @@ public class InvestBaseJoinFragmentTest extends JobTest {
         }
         BondHuoqiBaoActivity bonds = launch(BondHuoqiBaoActivity.class, new Intent().putExtra("BOUND_TYPE_TAG", "定期宝"));
         RecyclerView rows = view(bonds, R.id.invest_list);
-        server.failOnce("/invest/loanList");
-        rows.scrollBy(0, 100000);
-        settle();
-        rows.scrollBy(0, -200);
-        rows.scrollBy(0, 100000);
-        settle();
+        scrollPastAFailedPage(rows, "/invest/loanList");
         assertEquals(27, bonds.bondList.size());
         assertEquals(27, bonds.bondList.stream().map(b -> b.getId()).distinct().count());
     }

@@ -57,11 +57,7 @@ public class MyInvestHuoqiActivityTest extends JobTest {
         }
         MyInvestHuoqiActivity huoqi = launch(MyInvestHuoqiActivity.class);
         RecyclerView list = view(huoqi, R.id.investRecordListView);
-        settle(100);                         // laid out
-        list.scrollBy(0, 100000);            // the last records are bound
-        new HuoqiRefreshListener(huoqi).onRefresh(view(huoqi, R.id.my_invest_huoqi_refresh_layout));
-        list.scrollBy(0, -100000);           // before the reply: the first records are bound again
-        settle();
+        refreshAtTheEnd(list, new HuoqiRefreshListener(huoqi), view(huoqi, R.id.my_invest_huoqi_refresh_layout));
         assertEquals(24, huoqi.records.size());
         assertEquals(25, list.getAdapter().getItemCount());
     }

@@ -52,12 +52,7 @@ public class MyInvestTiyanActivityTest extends JobTest {
         }
         MyExperienceGoldActivity gold = launch(MyExperienceGoldActivity.class);
         RecyclerView rows = view(gold, R.id.rv_experience_gold);
-        server.failOnce("/activity/expAmountAndList");
-        rows.scrollBy(0, 100000);
-        settle();
-        rows.scrollBy(0, -200);
-        rows.scrollBy(0, 100000);
-        settle();
+        scrollPastAFailedPage(rows, "/activity/expAmountAndList");
         assertEquals(1 + 50, rows.getAdapter().getItemCount());  // the header and every grant once
     }
 }

@@ -59,12 +59,7 @@ public class MyLoanActivityTest extends JobTest {
         }
         MyLoanActivity loans = launch(MyLoanActivity.class);
         RecyclerView list = view(loans, R.id.refreshable_recycler_view);
-        server.failOnce("/personalBorrower/queryMyLoanListAuto");
-        list.scrollBy(0, 100000);
-        settle();
-        list.scrollBy(0, -200);
-        list.scrollBy(0, 100000);
-        settle();
+        scrollPastAFailedPage(list, "/personalBorrower/queryMyLoanListAuto");
         assertEquals(20, loans.loans.size());
         assertEquals(20, loans.loans.stream().map(l -> l.getRepaymentPlanId()).distinct().count());
     }
@@ -74,11 +69,7 @@ public class MyLoanActivityTest extends JobTest {
         logIn(BORROWER, "borrow123");
         MyLoanActivity loans = launch(MyLoanActivity.class);
         RecyclerView list = view(loans, R.id.refreshable_recycler_view);
-        settle(100);                         // laid out
-        list.scrollBy(0, 100000);            // the last plans are bound
-        new RefreshListener(loans).onRefresh(view(loans, R.id.refreshable_view));
-        list.scrollBy(0, -100000);           // before the reply: the first plans are bound again
-        settle();
+        refreshAtTheEnd(list, new RefreshListener(loans), view(loans, R.id.refreshable_view));
         assertEquals(9, list.getAdapter().getItemCount());
     }
 

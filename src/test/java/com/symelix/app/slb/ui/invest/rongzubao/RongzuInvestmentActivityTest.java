@@ -46,12 +46,7 @@ public class RongzuInvestmentActivityTest extends JobTest {
         addProjects();
         RongzuInvestmentActivity list = launch(RongzuInvestmentActivity.class);
         RecyclerView rows = view(list, R.id.rylv_list);
-        server.failOnce("/project/queryAllProjectListAuto");
-        rows.scrollBy(0, 100000);
-        settle();
-        rows.scrollBy(0, -200);
-        rows.scrollBy(0, 100000);
-        settle();
+        scrollPastAFailedPage(rows, "/project/queryAllProjectListAuto");
         assertEquals(14, list.products.stream().map(p -> p.getId()).distinct().count());
         assertEquals(14, rows.getAdapter().getItemCount());
     }

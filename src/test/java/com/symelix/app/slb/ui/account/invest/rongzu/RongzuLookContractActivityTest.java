@@ -27,11 +27,7 @@ public class RongzuLookContractActivityTest extends JobTest {
         RongzuLookContractActivity contracts = launch(RongzuLookContractActivity.class,
                 new Intent().putExtra("RONGZU_LOOK_CONTRACT_PROJECT", project));
         RecyclerView list = view(contracts, R.id.list);
-        settle(100);                         // laid out
-        list.scrollBy(0, 100000);            // the last contracts are bound
-        new ContractRefreshListener(contracts).onRefresh(view(contracts, R.id.loading_layout));
-        list.scrollBy(0, -100000);           // before the reply: the first contracts are bound again
-        settle();
+        refreshAtTheEnd(list, new ContractRefreshListener(contracts), view(contracts, R.id.loading_layout));
         assertEquals(25, list.getAdapter().getItemCount());
     }
 }
