@@ -12,7 +12,10 @@ import java.io.File;
  */
 public class ApkUtil {
 
-    /** Downloads url into file on a new thread; the handler gets the percentage in msg.what. */
+    /**
+     * Downloads url into file on a new thread; the handler gets the percentage in msg.what, or -1
+     * on failure.
+     */
     public static void downloadApk(String url, Handler handler, File file) {
         new FileDownloadThread(url, file, handler).start();
     }

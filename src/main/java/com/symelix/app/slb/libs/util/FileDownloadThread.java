@@ -56,6 +56,9 @@ final class FileDownloadThread extends Thread {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            // A failed download leaves no partial file, and the handler is told with -1.
+            file.delete();
+            handler.sendEmptyMessage(-1);
         }
     }
 }

@@ -1,23 +1,30 @@
 package com.symelix.app.slb.ui.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.symelix.app.slb.JobTest;
 import com.symelix.app.slb.R;
 import com.symelix.app.slb.ShanlinBaoApplication;
+import com.symelix.app.slb.libs.util.StorageUtil;
 import com.symelix.app.slb.ui.login.LoginActivity;
 
+import java.io.File;
 import java.util.Map;
 
 import org.junit.Test;
@@ -86,4 +93,25 @@ public class SettingActivityTest extends JobTest {
         assertEquals(suggest.getString(R.string.advice_toast_message), toast());
         assertTrue(server.state.table("feedback").isEmpty());
     }
+
+    @Test
+    public void aFailedUpdateDownloadIsShownAndLeavesNoFile() throws Exception {
+        SettingActivity settings = launch(SettingActivity.class);
+        Map<String, Object> version = server.state.table("versions").get(0);
+        version.put("latestVerion", "1.1");
+        version.put("downloadUrl", server.domain() + "/missing.apk");  // the server answers 404
+        click(settings, R.id.rl_versioncheck);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
+        File apk = new File(StorageUtil.externalDir + "1.1shanlinbao.apk");
+        TextView progress = null;
+        for (int i = 0; i < 200 && (progress == null || progress.getText().length() == 0); i++) {
+            Thread.sleep(50);
+            settle();
+            Notification shown = shadowOf((NotificationManager) settings.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(100);
+            progress = shown.contentView.apply(settings, new FrameLayout(settings)).findViewById(R.id.progress_text);
+        }
+        assertEquals("下载失败", progress.getText().toString());
+        assertFalse(apk.exists());
+    }
 }
+

@@ -13,8 +13,8 @@ import java.io.File;
 import java.util.Arrays;
 
 /**
- * Gets download progress in msg.what; values below 100 are percentages and 100 or more means
- * finished.
+ * Gets download progress in msg.what; values below 100 are percentages, 100 or more means
+ * finished and -1 means failed.
  */
 class DownloadProgressHandler extends Handler {
 
@@ -31,7 +31,11 @@ class DownloadProgressHandler extends Handler {
     public void handleMessage(Message msg) {
         // Progress is written into the shared notification of the dialog and posted again under id
         // 100.
-        if (msg.what < 100) {
+        if (msg.what < 0) {
+            // The download failed: the notification says so.
+            dialog.notification.contentView.setTextViewText(R.id.progress_text, "下载失败");
+            dialog.notificationManager.notify(100, dialog.notification);
+        } else if (msg.what < 100) {
             dialog.notification.contentView.setTextViewText(R.id.progress_text, msg.what + "%");
             dialog.notification.contentView.setProgressBar(R.id.progress_bar,
                     100,
